@@ -1,0 +1,14 @@
+package com.brivalio.v.show.signin
+
+/**
+ * Creates the [SignInHelper] instance.
+ */
+internal object SignInHelperCompanionClosure : () -> SignInHelper {
+
+    /**
+     * Each call builds a new helper; the lambda shape lets it serve as a lazy initializer.
+     */
+    override fun invoke(): SignInHelper {
+        return SignInHelper()
+    }
+}

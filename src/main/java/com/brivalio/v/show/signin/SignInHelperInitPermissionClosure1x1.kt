@@ -1,0 +1,21 @@
+package com.brivalio.v.show.signin
+
+import unnamed.LogUtils
+
+/**
+ * Forwards the permission result to the view model while the activity is alive.
+ */
+internal class SignInHelperInitPermissionClosure1x1(private val helper: SignInHelper) : (String, String) -> Unit {
+
+    /**
+     * The two strings are passed unchanged to requestSignIn.
+     */
+    override fun invoke(s: String, s2: String) {
+        LogUtils.log("签到调用222222", s + "   " + s2)
+        val activity = helper.activity
+        // The request is skipped when the helper has no activity or it has been destroyed.
+        if (activity != null && !activity.isDestroyed) {
+            SignInHelper.vm.requestSignIn(s, s2)
+        }
+    }
+}

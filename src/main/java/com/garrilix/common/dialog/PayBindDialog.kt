@@ -1,0 +1,60 @@
+package com.garrilix.common.dialog
+
+import android.annotation.SuppressLint
+
+import androidx.databinding.DataBindingUtil
+
+import com.garrilix.common.R
+import com.garrilix.common.databinding.DialogBindPayBinding
+import com.lxj.xpopup.core.CenterPopupView
+
+import unnamed.Action0
+import unnamed.Function1Callback
+
+@SuppressLint("ViewConstructor")
+class PayBindDialog protected constructor() :
+    CenterPopupView(null) {
+
+    private var cancelListener: Action0<Unit>? = null
+    /**
+     * Must be assigned before the confirm button is tapped, or invoking it throws an
+     * uninitialized-property error.
+     */
+    private lateinit var confirmListener: Function1Callback<Int, Unit>
+    /**
+     * Only 2 selects the Alipay icon and wording; any other value, including the default 0, shows
+     * WeChat.
+     */
+    private var payType = 0
+
+    override fun getImplLayoutId(): Int {
+        return R.layout.dialog_bind_pay
+    }
+
+    fun setChecked(isChecked: Boolean) {
+
+    }
+
+    @SuppressLint("SetTextI18n")
+    override fun onCreate() {
+        super.onCreate()
+        DataBindingUtil.bind<DialogBindPayBinding>(contentView)?.apply {
+            ivPayType.setImageResource(if (payType == 2) R.mipmap.withdraw_zfb else R.mipmap.withdraw_wx)
+            tvTitle.text =
+                (if (payType == 2) "支付宝" else "微信") + "打款失败"
+            tvContent.text =
+                "你的账号当前还未绑定" + (if (payType == 2) "支付宝" else "微信") + " \n绑定成功后方可提现～"
+            cancelBtn.setOnClickListener {
+                // Optional: when no cancel listener is set, the tap only dismisses.
+                cancelListener?.invoke()
+                dismiss();
+            }
+            confirmBtn.setOnClickListener {
+                // Passes payType so the caller knows which account to bind; the dialog then closes
+                // either way.
+                confirmListener.invoke(payType)
+                dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Receives progress and failure messages as text.
+ */
+public interface ReportCallback {
+  void onProgress(float progress, String message);
+
+  void onFailure(String message);
+}

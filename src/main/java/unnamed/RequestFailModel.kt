@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * serverError and errCode are private, so only errMsg can be read from outside.
+ */
+data class RequestFailModel(private var serverError: Boolean = false, private var errCode: Int = 0, var errMsg: String = "")

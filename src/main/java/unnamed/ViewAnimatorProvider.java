@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.animation.Animator;
+import android.view.View;
+
+/**
+ * 为视图提供动画
+ */
+@kotlin.u524
+public interface ViewAnimatorProvider {
+
+    /**
+     * Returns the animators to run for the given view.
+     */
+    Animator[] createAnimators(View view);
+
+}
