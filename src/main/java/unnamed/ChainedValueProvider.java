@@ -20,9 +20,9 @@ public class ChainedValueProvider {
     @Override
     public Object get(String key) {
       if (header == null) {
-        header = Header.Ԥ(com.apm.insight.u18ea.ᚈ());
+        header = Header.createHeader(com.apm.insight.u18ea.ᚈ());
       }
-      return header.ৎ().opt(key);
+      return header.getHeaderJson().opt(key);
     }
   };
 

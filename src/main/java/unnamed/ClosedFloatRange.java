@@ -1,6 +1,6 @@
 package unnamed;
 
-@kotlin.u524
+@kotlin.Metadata
 final class ClosedFloatRange implements ClosedRange {
     private float start;
     private float endInclusive;

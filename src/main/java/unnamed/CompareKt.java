@@ -1,6 +1,6 @@
 package unnamed;
 
-@kotlin.u524
+@kotlin.Metadata
 public final class CompareKt extends ComparisonsBase {
   /**
    * Delegates to ComparableUtils; the wildcard bound lets mixed Comparable types compile.

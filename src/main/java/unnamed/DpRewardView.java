@@ -120,7 +120,7 @@ public class DpRewardView implements View.OnClickListener {
         if (lottieAnimation == null) {
             return;
         }
-        lottieAnimation.ࠄ(new Animator.AnimatorListener() {
+        lottieAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
                 if (isActivityInvalid()) {
@@ -145,7 +145,7 @@ public class DpRewardView implements View.OnClickListener {
                 // forever and never reaches this branch.
                 if (animStage == 0) {
                     if (animationView != null && lottieAnimation != null) {
-                        lottieAnimation.ጄ();
+                        lottieAnimation.endAnimation();
                         animationView.setVisibility(View.GONE);
                     }
                     if (redPacketImg != null) {
@@ -183,7 +183,7 @@ public class DpRewardView implements View.OnClickListener {
             redPacketImg.setVisibility(View.VISIBLE);
         }
         if (lottieAnimation != null) {
-            lottieAnimation.ጄ();
+            lottieAnimation.endAnimation();
         }
         if (animationView != null) {
             animationView.setVisibility(View.GONE);
@@ -422,8 +422,8 @@ public class DpRewardView implements View.OnClickListener {
      */
     private void playEndAnimation(LottieComposition composition) {
         lottieAnimation.setComposition(composition);
-        lottieAnimation.थ(LottieDrawable.INFINITE);
-        lottieAnimation.ᡋ();
+        lottieAnimation.setRepeatCount(LottieDrawable.INFINITE);
+        lottieAnimation.playAnimation();
     }
 
     /**
@@ -441,16 +441,16 @@ public class DpRewardView implements View.OnClickListener {
             lottieAnimation = new LottieDrawable();
         }
         // Stops any animation that is still running before the composition is replaced.
-        if (lottieAnimation.а()) {
-            lottieAnimation.ე();
+        if (lottieAnimation.isAnimating()) {
+            lottieAnimation.cancelAnimation();
         }
-        lottieAnimation.ᚈ();
+        lottieAnimation.clearComposition();
         if (stage == 0) {
             // The composition loads asynchronously, so playback starts in the callback, after the
             // drawable has been set on the view below.
-            LottieCompositionFactory.ڭ(activity, "dp_reward.json").Ҳ(composition -> playStartAnimation(composition));
+            LottieCompositionFactory.fromAsset(activity, "dp_reward.json").addListener(composition -> playStartAnimation(composition));
         } else if (stage == 1) {
-            LottieCompositionFactory.ڭ(activity, "dp_reward_end.json").Ҳ(composition -> playEndAnimation(composition));
+            LottieCompositionFactory.fromAsset(activity, "dp_reward_end.json").addListener(composition -> playEndAnimation(composition));
         }
 
         animationView.setImageDrawable(lottieAnimation);
@@ -600,8 +600,8 @@ public class DpRewardView implements View.OnClickListener {
      */
     private void playStartAnimation(LottieComposition composition) {
         lottieAnimation.setComposition(composition);
-        lottieAnimation.थ(0);
-        lottieAnimation.ᡋ();
+        lottieAnimation.setRepeatCount(0);
+        lottieAnimation.playAnimation();
     }
 
     /**

@@ -28,23 +28,23 @@ public class DropShadowAnimator implements ValueAnimation.Listener {
     color.addUpdateListener(this);
     // Each animation is registered with the layer and listens back to this class, so a frame
     // change reaches onValueChanged.
-    layer.ე(this.color);
+    layer.addAnimation(this.color);
 
     this.opacity = data.getOpacity().createAnimation();
     opacity.addUpdateListener(this);
-    layer.ე(this.opacity);
+    layer.addAnimation(this.opacity);
 
     this.direction = data.getDirection().createAnimation();
     direction.addUpdateListener(this);
-    layer.ე(this.direction);
+    layer.addAnimation(this.direction);
 
     this.distance = data.getDistance().createAnimation();
     distance.addUpdateListener(this);
-    layer.ე(this.distance);
+    layer.addAnimation(this.distance);
 
     this.radius = data.getRadius().createAnimation();
     radius.addUpdateListener(this);
-    layer.ე(this.radius);
+    layer.addAnimation(this.radius);
   }
 
   public void setOpacity(@Nullable ValueCallback<Float> callback) {

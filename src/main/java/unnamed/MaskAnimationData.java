@@ -25,8 +25,8 @@ public class MaskAnimationData {
     maskPaths = new ArrayList<>(masks.size());
     opacities = new ArrayList<>(masks.size());
     for (int i = 0; i < masks.size(); i++) {
-      maskPaths.add(masks.get(i).ಫ().ሱ());
-      opacities.add(masks.get(i).ࠄ().ሱ());
+      maskPaths.add(masks.get(i).getMaskPath().createAnimation());
+      opacities.add(masks.get(i).getOpacity().createAnimation());
     }
   }
 

@@ -23,7 +23,7 @@ class TrimPathParser {
 
     // Unknown fields are skipped, and fields that are absent stay null or false, so the
     // ShapeTrimPath may get null values.
-    while (reader.ᆓ()) {
+    while (reader.hasNext()) {
       switch (reader.selectName(FIELD_NAMES)) {
         case 0:
           start = AnimatableValueParser.parseFloat(reader, composition, false);
@@ -35,16 +35,16 @@ class TrimPathParser {
           offset = AnimatableValueParser.parseFloat(reader, composition, false);
           break;
         case 3:
-          name = reader.ᒻ();
+          name = reader.nextString();
           break;
         case 4:
-          type = ShapeTrimPath.Type.forId(reader.ண());
+          type = ShapeTrimPath.Type.forId(reader.nextInt());
           break;
         case 5:
-          hidden = reader.Ԥ();
+          hidden = reader.nextBoolean();
           break;
         default:
-          reader.බ();
+          reader.skipValue();
       }
     }
 

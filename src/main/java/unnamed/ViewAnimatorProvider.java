@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * 为视图提供动画
  */
-@kotlin.u524
+@kotlin.Metadata
 public interface ViewAnimatorProvider {
 
     /**

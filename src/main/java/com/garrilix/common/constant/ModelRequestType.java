@@ -1,11 +1,11 @@
 package com.garrilix.common.constant;
 
-import kotlin.u524;
+import kotlin.Metadata;
 
 /**
  * Reordering these constants changes their ordinal() values.
  */
-@u524
+@Metadata
 public enum ModelRequestType {
     NEW_YI_DUN_VERIFY_MODEL,
 

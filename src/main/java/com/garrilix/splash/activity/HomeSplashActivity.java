@@ -439,11 +439,11 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
 
     protected void initStatusBar() {
         ImmersionBar.with(this)
-                .ᕗ()
-                .ᥘ(true)
-                .ጄ("#ffffff")
-                .ዃ("#ffffff")
-                .ᘻ();
+                .transparentStatusBar()
+                .fitsSystemWindows(true)
+                .statusBarColor("#ffffff")
+                .navigationBarColor("#ffffff")
+                .init();
     }
 
     @Override

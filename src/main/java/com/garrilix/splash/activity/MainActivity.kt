@@ -116,15 +116,15 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
         }
         val userData = mAppConfigBean.userData
         XPopup.Builder(this)
-            .ࠄ(false)
-            .ڭ(false)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
             .asCustom(
                 NewUserRedPacketDialog(
                     this,
                     userData
                 )
             )
-            .Գ()
+            .show()
     }
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables", "RestrictedApi")
     private fun showTabBadge( position: Int, num: Int) {
@@ -191,8 +191,8 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
             tabPosition = savedInstanceState.getInt("tab_checked_position_for_flow", 0)
         }
         // Registers only once, since registering the same subscriber twice fails in EventBus.
-        if (!EventBus.ࠄ().ᚈ(this)) {
-            EventBus.ࠄ().Ϊ(this)
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         mDatabind.vm = mViewModel
         initPagerFromTabList(mDatabind.viewPager, this)
@@ -217,8 +217,8 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
     }
     override fun onDestroy() {
         super.onDestroy()
-        if(EventBus.ࠄ().ᚈ(this)){
-            EventBus.ࠄ().ৎ(this)
+        if(EventBus.getDefault().isRegistered(this)){
+            EventBus.getDefault().unregister(this)
         }
     }
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
@@ -228,7 +228,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
             val exitFindDialog = ExitToRetainDialog(this, "确定退出当前APP吗？") {
                 finish()
             }
-            exitFindDialog.Գ()
+            exitFindDialog.show()
             return true
         }
         return super.onKeyUp(keyCode, event)

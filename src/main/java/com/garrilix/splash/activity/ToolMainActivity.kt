@@ -50,7 +50,7 @@ class ToolMainActivity : BaseDbActivity<MainViewModel, ActivityToolMainBinding>(
             val exitFindDialog = ExitToRetainDialog(this, "确定退出当前APP吗？") {
                 finish()
             }
-            exitFindDialog.Գ()
+            exitFindDialog.show()
             return true
         }
         return super.onKeyUp(keyCode, event)

@@ -23,17 +23,17 @@ class NewUserRedPacketDialog(
 
     override fun getImplLayoutId(): Int = R.layout.dialog_new_user_red_packet
 
-    override fun ᙔ() {
-        super.ᙔ()
+    override fun onCreate() {
+        super.onCreate()
 
         // With no user data or an empty money_text, the dialog closes straight away and
         // newUserLiveData is not changed.
         if (userData == null) {
-            ᒻ()
+            dismiss()
             return
         }
         if (userData.money_text.isEmpty()) {
-            ᒻ()
+            dismiss()
             return
         }
         // newUserLiveData reports the outcome: 2 when shown, 3 when closed with the close icon,
@@ -48,7 +48,7 @@ class NewUserRedPacketDialog(
 
         closeIv.setOnClickListener {
             appViewModel.newUserLiveData.value = 3
-            ᒻ()
+            dismiss()
         }
 
         val takeTv = findViewById<TextView>(R.id.takeTv)
@@ -60,7 +60,7 @@ class NewUserRedPacketDialog(
 
         findViewById<View>(R.id.takeClickLay).setOnClickListener {
             appViewModel.newUserLiveData.value = if (userData.isNuser_ad_switch) 0 else 1
-            ᒻ()
+            dismiss()
         }
 
         // The close icon stays hidden until the countdown ends, and the remaining seconds are
@@ -100,8 +100,8 @@ class NewUserRedPacketDialog(
      * The timer is cancelled and cleared here so its callbacks cannot touch the views after this
      * point.
      */
-    override fun ᘻ() {
-        super.ᘻ()
+    override fun onDismiss() {
+        super.onDismiss()
         start = false
         countDownTimer?.cancel()
         countDownTimer = null

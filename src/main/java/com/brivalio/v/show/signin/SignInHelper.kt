@@ -847,7 +847,7 @@ class SignInHelper private constructor() : AlipayBindCallback {
         val type = event?.type()
 
         if (type == RewardEventType.newerSignInPosition) {
-            newerSignInDialog?.ᒻ()
+            newerSignInDialog?.dismiss()
             log("签到调用3535", "")
             checkWithdrawState()
         } else if (type == RewardEventType.userBalancePosition) {
@@ -856,7 +856,7 @@ class SignInHelper private constructor() : AlipayBindCallback {
             if (dailyGold == null && !signedFinish) {
                 return
             }
-            userBalanceDialog?.ᒻ()
+            userBalanceDialog?.dismiss()
             log("签到调用3636", "")
             if (signedFinish) {
                 checkWithdrawState()

@@ -22,7 +22,6 @@ import com.garrilix.ttqs.R
 import com.garrilix.ttqs.databinding.FragmentToolXiaomiMainBinding
 import com.garrilix.ttqs.ui.adapter.ToolDictionaryIdiomAdapter
 import com.garrilix.ttqs.viewmodel.ToolDictionaryViewModel
-import kotlin.collections.බ
 import unnamed.ActivityUtils
 import unnamed.DimensionUtils
 import unnamed.StatusBarPaddingHelper
@@ -170,7 +169,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
             ToolIdiomAnalysisFragment(), activity, bundleOf(
                 Pair("idiom_refer_type", 1),
                 Pair("idiom_id", item.id),
-                Pair("IDIOM_ID_LIST", idiomIds.බ()),
+                Pair("IDIOM_ID_LIST", ArrayList(idiomIds)),
                 Pair("IDIOM_SELECT_POSITION", position)
             )
         )

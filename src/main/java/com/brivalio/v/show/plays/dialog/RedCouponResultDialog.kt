@@ -61,8 +61,8 @@ class RedCouponResultDialog(
             }
 
             val popupBuilder = PopupBuilderFactory.create(mActivity)
-            popupBuilder.ண(DensityUtil.getScreenWidth(mActivity))
-            popupBuilder.ᚈ(DensityUtil.getScreenHeight(mActivity))
+            popupBuilder.maxWidth(DensityUtil.getScreenWidth(mActivity))
+            popupBuilder.maxHeight(DensityUtil.getScreenHeight(mActivity))
             // The listeners are wrapped in new lambdas, so the dialog keeps its own function
             // objects rather than the caller's.
             val dialog = RedCouponResultDialog(
@@ -87,8 +87,8 @@ class RedCouponResultDialog(
     /**
      * Logs a different event id depending on whether this is the double-reward result.
      */
-    override fun Ꭻ() {
-        super.Ꭻ()
+    override fun onShow() {
+        super.onShow()
         //埋点
         Analytics.getInstance().onEvent(
             AppContext.analyticsEventId, if (isDoubleReward == true) "doublereward_click" else "hongbaoquan_show"
@@ -96,8 +96,8 @@ class RedCouponResultDialog(
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᙔ() {
-        super.ᙔ()
+    override fun onCreate() {
+        super.onCreate()
 
         // Binds to the already inflated popupImplView; if binding fails, the block below is
         // skipped and no text is set.

@@ -140,9 +140,9 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
         // A null or empty amount is shown as "0.00".
         String paymentValue = TextUtils.isEmpty(outMoney) ? "0.00" : outMoney;
         XPopup.Builder builder = PopupBuilderFactory.create(activity);
-        builder.ண(DensityUtil.getScreenWidth(activity));
-        builder.ᚈ(DensityUtil.getScreenHeight(activity));
-        builder.ᒻ(Color.parseColor("#cc000000"));
+        builder.maxWidth(DensityUtil.getScreenWidth(activity));
+        builder.maxHeight(DensityUtil.getScreenHeight(activity));
+        builder.shadowBgColor(Color.parseColor("#cc000000"));
         BasePopupView dialog = new MakePaymentDialog(activity, paymentValue, 0, "开心收下",
                 "同城红包群提现打款", true, 1, Boolean.FALSE,
                 integer -> {
@@ -153,7 +153,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
                     return null;
                 });
         builder.asCustom(dialog);
-        dialog.Գ();
+        dialog.show();
     }
 
     private void showAd(int type) {
@@ -682,12 +682,12 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
     @Override
     public void initStatusBar() {
         ImmersionBar.with(this)
-                .ϯ(false)
-                .क़(true)
-                .ᥘ(true)
-                .ጄ("#ffffff")
-                .ዃ("#ffffff")
-                .Ο(true, 0.2f)
+                .fullScreen(false)
+                .keyboardEnable(true)
+                .fitsSystemWindows(true)
+                .statusBarColor("#ffffff")
+                .navigationBarColor("#ffffff")
+                .statusBarDarkFont(true, 0.2f)
                 .init();
     }
 

@@ -154,11 +154,11 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
             }
         });
         builder.asCustom(dialog);
-        dialog.Գ();
+        dialog.show();
     }
 
     protected void initStatusBar() {
-        ImmersionBar.with(hostActivity).ᕗ().ᥘ(true).ጄ("#000000").ዃ("#000000").Ο(true, 0.5f).ᘻ();
+        ImmersionBar.with(hostActivity).transparentStatusBar().fitsSystemWindows(true).statusBarColor("#000000").navigationBarColor("#000000").statusBarDarkFont(true, 0.5f).init();
     }
 
 }

@@ -221,7 +221,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
     }
 
     protected void initStatusBar() {
-        ImmersionBar.with(hostActivity).ᕗ().ᥘ(true).ጄ("#000000").ዃ("#000000").Ο(true, 0.5f).ᘻ();
+        ImmersionBar.with(hostActivity).transparentStatusBar().fitsSystemWindows(true).statusBarColor("#000000").navigationBarColor("#000000").statusBarDarkFont(true, 0.5f).init();
     }
 
     public void checkUpdate() {

@@ -24,8 +24,8 @@ class AddWithDrawNumDialog(context: FragmentActivity, private val currentNum: In
     }
 
     @SuppressLint("SetTextI18n")
-    override fun ᙔ() {
-        super.ᙔ()
+    override fun onCreate() {
+        super.onCreate()
 
         val tvStartNum = findViewById<TextView>(R.id.tvStartNum)
         val tvEndNum = findViewById<TextView>(R.id.tvEndNum)
@@ -40,11 +40,11 @@ class AddWithDrawNumDialog(context: FragmentActivity, private val currentNum: In
             // The ad request is started before the popup dismisses itself, so the ad is shown over
             // the host activity.
             showRewardAd(RewardEventType.DEPOSIT_REWARD_SOURCE)
-            ᒻ()
+            dismiss()
         }
         val ivClose = findViewById<ImageView>(R.id.ivClose)
         ivClose.setOnClickListener {
-            ᒻ()
+            dismiss()
         }
 
     }

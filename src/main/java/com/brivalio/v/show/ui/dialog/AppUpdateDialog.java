@@ -146,7 +146,7 @@ public class AppUpdateDialog extends BaseCommonDialog implements MsgHandler.MsgC
     public void dismissDialog() {
         try {
             if (animationView != null) {
-                animationView.ᆓ();
+                animationView.cancelAnimation();
                 animationView = null;
             }
             dismiss();

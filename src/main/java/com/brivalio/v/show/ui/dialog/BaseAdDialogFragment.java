@@ -242,7 +242,7 @@ public abstract class BaseAdDialogFragment extends DialogFragment implements Rep
             listener.onAction(0);
         }
         if (lottieView != null) {
-            lottieView.ᆓ();
+            lottieView.cancelAnimation();
             // Cleared after release so a second dismissDialog call does not release it again.
             lottieView = null;
         }

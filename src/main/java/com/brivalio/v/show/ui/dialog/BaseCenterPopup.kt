@@ -52,8 +52,8 @@ abstract class BaseCenterPopup(
     /**
      * getInstance is called here only for its effect of creating the presenter.
      */
-    override fun ᙔ() {
-        super.ᙔ()
+    override fun onCreate() {
+        super.onCreate()
         // The returned presenter is not used here
         BestInterFullRewardAdPresenter.getInstance(mActivity)
     }

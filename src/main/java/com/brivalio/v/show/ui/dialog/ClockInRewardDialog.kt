@@ -19,8 +19,8 @@ class ClockInRewardDialog(context: Context, private val redPaperNum: String
         return R.layout.dialog_clock_in_reward
     }
 
-    override fun ᙔ() {
-        super.ᙔ()
+    override fun onCreate() {
+        super.onCreate()
         // redPaperNum is displayed as given, with no formatting.
         findViewById<TextView>(R.id.tvRedPaperNum).text = redPaperNum
 
@@ -33,13 +33,13 @@ class ClockInRewardDialog(context: Context, private val redPaperNum: String
     }
 
     private fun onCloseClick(it: View) {
-        ᒻ()
+        dismiss()
     }
 
     private fun onVideoClick(it: View) {
         // Setting the event value signals observers to switch to video; the popup then closes.
         appViewModel().toVideoEvent().value = 0
-        ᒻ()
+        dismiss()
     }
 
 }

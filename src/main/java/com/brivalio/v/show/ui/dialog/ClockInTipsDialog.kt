@@ -19,8 +19,8 @@ class ClockInTipsDialog (context: Context, private val webUrl: String): FullScre
     }
 
     @SuppressLint("ResourceType", "SetJavaScriptEnabled")
-    override fun ᙔ() {
-        super.ᙔ()
+    override fun onCreate() {
+        super.onCreate()
 
         val webView = findViewById<WebView>(R.id.webview)
         // JavaScript is enabled for whatever page webUrl loads.
@@ -36,6 +36,6 @@ class ClockInTipsDialog (context: Context, private val webUrl: String): FullScre
     }
 
     private fun onRootClick(it: View?) {
-        ᒻ()
+        dismiss()
     }
 }

@@ -18,8 +18,8 @@ class DepositSuccessDialog(context: FragmentActivity
         return R.layout.dialog_deposit_success
     }
 
-    override fun ᙔ() {
-        super.ᙔ()
+    override fun onCreate() {
+        super.onCreate()
 
         findViewById<View>(R.id.ivClose).setOnClickListener {
             onCloseClick(it)
@@ -30,13 +30,13 @@ class DepositSuccessDialog(context: FragmentActivity
     }
 
     private fun onCloseClick(it: View) {
-        ᒻ()
+        dismiss()
     }
 
     private fun onVideoClick(it: View) {
         // Observers of toVideoEvent react to this value before the popup dismisses.
         appViewModel().toVideoEvent().value = 0
-        ᒻ()
+        dismiss()
     }
 
 }

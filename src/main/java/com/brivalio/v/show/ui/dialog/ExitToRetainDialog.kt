@@ -28,7 +28,7 @@ class ExitToRetainDialog(context: FragmentActivity, private val title: String, p
      * Dismisses first, then runs the callback.
      */
     private fun onConfirm() {
-        ᒻ()
+        dismiss()
         confirmCallback.invoke()
     }
 

@@ -70,8 +70,8 @@ class MakePaymentDialog(
             if(activity.isDestroyed) return
             val builder = PopupBuilderFactory.createBuilder(activity).apply {
                 // Popup sized to the full screen; getPopupWidth and getPopupHeight return 0 below.
-                ண(DensityUtil.getScreenWidth(activity))
-                ᚈ(DensityUtil.getScreenHeight(activity))
+                maxWidth(DensityUtil.getScreenWidth(activity))
+                maxHeight(DensityUtil.getScreenHeight(activity))
             }
             MakePaymentDialog(
                 context = activity,
@@ -105,9 +105,9 @@ class MakePaymentDialog(
         if(type == 1){
             findViewById<ShapeConstraintLayout>(R.id.subContentLay)
                 .getShapeDrawableBuilder().apply {
-                    ண(Color.parseColor("#38C622"))
-                    ᣪ(Color.parseColor("#128400"))
-                }.ᨼ()
+                    setSolidColor(Color.parseColor("#38C622"))
+                    setStrokeColor(Color.parseColor("#128400"))
+                }.intoBackground()
             findViewById<TextView>(R.id.openIv).setBackgroundResource(R.drawable.bg_38c622_radius_23)
             findViewById<TextView>(R.id.layTitleTv).setTextColor(Color.parseColor("#38C622"))
             findViewById<ImageView>(R.id.layTitleIv).setImageResource(R.mipmap.icon_wx_big)
@@ -115,9 +115,9 @@ class MakePaymentDialog(
         }else {
             findViewById<ShapeConstraintLayout>(R.id.subContentLay)
                 .getShapeDrawableBuilder().apply {
-                    ண(Color.parseColor("#1576FB"))
-                    ᣪ(Color.parseColor("#0055A5"))
-                }.ᨼ()
+                    setSolidColor(Color.parseColor("#1576FB"))
+                    setStrokeColor(Color.parseColor("#0055A5"))
+                }.intoBackground()
             findViewById<TextView>(R.id.openIv).setBackgroundResource(R.drawable.bg_1576fb_radius_23)
             findViewById<TextView>(R.id.layTitleTv).setTextColor(Color.parseColor("#1A8EFB"))
             findViewById<ImageView>(R.id.layTitleIv).setImageResource(R.mipmap.icon_zhifubao)
@@ -126,8 +126,8 @@ class MakePaymentDialog(
     }
 
     @SuppressLint("CutPasteId")
-    override fun ᙔ() {
-        super.ᙔ()
+    override fun onCreate() {
+        super.onCreate()
         // Binds the already-inflated layout so extraFlag can drive showWith.
         binding = DataBindingUtil.bind(popupImplView)
         binding?.run {
@@ -202,13 +202,13 @@ class MakePaymentDialog(
         // value.
         lastResult = 1
         callback.invoke(1)
-        ᒻ()
+        dismiss()
     }
 
     private fun onCloseClick(it: View) {
         lastResult = 0
         callback.invoke(0)
-        ᒻ()
+        dismiss()
     }
     private fun loadAd(view: View){
 
@@ -230,8 +230,8 @@ class MakePaymentDialog(
      * Runs on every dismissal, including after a button click, so the callback receives 2 after
      * the earlier 0 or 1.
      */
-    override fun ᘻ() {
-        super.ᘻ()
+    override fun onDismiss() {
+        super.onDismiss()
         lastResult = 2
         callback.invoke(2)
     }

@@ -88,8 +88,8 @@ class UserSignInBalanceDialog constructor(
                 { clickBtnListener(it) },
                 { closeListener(it) }
             )
-            builder.ண(width)
-            builder.ᚈ(height)
+            builder.maxWidth(width)
+            builder.maxHeight(height)
             builder.asCustom(popupDialog)
             popupDialog.show()
             currentDialog = popupDialog
@@ -184,8 +184,8 @@ class UserSignInBalanceDialog constructor(
     /**
      * 页面信息收集
      */
-    override fun Ꭻ() {
-        super.Ꭻ()
+    override fun onShow() {
+        super.onShow()
         if (dialogType == 1) {
             // The config value is multiplied by 1000, so it is read as seconds. For example, 5
             // becomes 5000 ms and the label starts at "5s".
@@ -212,8 +212,8 @@ class UserSignInBalanceDialog constructor(
         }
     }
 
-    override fun ᘻ() {
-        super.ᘻ()
+    override fun onDismiss() {
+        super.onDismiss()
         val mEventBus = EventBus.getDefault()
         // The check matches the guarded register in onCreate, so unregistering is skipped if the
         // dialog was never registered.

@@ -69,12 +69,12 @@ public class AboutUsFragment extends BaseDbFragment<UserMeSettingModel, Fragment
      * 设置状态栏
      */
     protected void initStatusBar() {
-        ImmersionBar immersionBar = ImmersionBar.ᓿ(activity);
-          immersionBar.ᕗ();
-          immersionBar.ᥘ(true);
-          immersionBar.ጄ("#000000");
-          immersionBar.ዃ("#000000");
-          immersionBar.Ο(true, 0.500f);
-          immersionBar.ᘻ();
+        ImmersionBar immersionBar = ImmersionBar.with(activity);
+          immersionBar.transparentStatusBar();
+          immersionBar.fitsSystemWindows(true);
+          immersionBar.statusBarColor("#000000");
+          immersionBar.navigationBarColor("#000000");
+          immersionBar.statusBarDarkFont(true, 0.500f);
+          immersionBar.init();
     }
 }

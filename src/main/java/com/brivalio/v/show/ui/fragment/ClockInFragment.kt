@@ -60,8 +60,8 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
 
         // Registration is guarded because registering the same subscriber twice makes EventBus
         // throw; unregistration happens in onDestroy, not onDestroyView.
-        if(!EventBus.ࠄ().ᚈ(this)) {
-            EventBus.ࠄ().Ϊ(this)
+        if(!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this)
         }
         mDatabind.swReminder.isChecked = SpUtils.getBoolean("添加提醒", false)
         mDatabind.swReminder.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -130,16 +130,16 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
             // With fewer than two entries the list, span lookup and adapter are left unchanged, so
             // a short result never replaces what is already shown.
             if (result.dakaList.size >= 2) {
-                clockInAdapter.Ւ(result.dakaList)
+                clockInAdapter.setList(result.dakaList)
                 // The last day becomes item type 1 spanning 2 of the grid's 4 columns, so it takes
                 // half a row while the other days take one column each.
-                clockInAdapter.Ϊ()[clockInAdapter.Ϊ().size-1].itemType = 1
-                clockInAdapter.Ϊ()[clockInAdapter.Ϊ().size-1].spanSize = 2
+                clockInAdapter.data[clockInAdapter.data.size-1].itemType = 1
+                clockInAdapter.data[clockInAdapter.data.size-1].spanSize = 2
                 clockInAdapter.notifyDataSetChanged()
                 // Span sizes are read from each item, so the lookup must follow the mutation
                 // above; changing spanSize later without a refresh leaves stale layout.
                 clockInAdapter.setGridSpanSizeLookup { gridLayoutManager, i, i2 ->
-                    clockInAdapter.Ϊ()[i2].spanSize
+                    clockInAdapter.data[i2].spanSize
                 }
             }
 
@@ -162,13 +162,13 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
 
             activity?.let { activity ->
                 val builder = XPopup.Builder(activity)
-                builder.ࠄ(false)
-                builder.ڭ(false)
-                builder.ᒻ(Color.parseColor("#dd000000"))
-                builder.ᆓ(true)
+                builder.dismissOnBackPressed(false)
+                builder.dismissOnTouchOutside(false)
+                builder.shadowBgColor(Color.parseColor("#dd000000"))
+                builder.isDestroyOnDismiss(true)
                 val popupView: BasePopupView = ClockInRewardDialog(activity, result.gold.toString())
                 builder.asCustom(popupView)
-                popupView.Գ()
+                popupView.show()
             }
             // After a successful claim the button moves to state 2, and the reload above refreshes
             // the list showing the claimed day.
@@ -220,10 +220,10 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
             clockInAdapter,
             false,
         )
-        clockInAdapter.ᚩ { adapter, view, position ->
+        clockInAdapter.setOnItemClickListener { adapter, view, position ->
 
             // 当天的打卡项按当前操作状态处理
-            if (clockInAdapter.Ϊ()[position].isNow) {
+            if (clockInAdapter.data[position].isNow) {
                 // Today's cell mirrors the action button: state 1 claims, 0 and 2 only show a
                 // toast.
                 when(mViewModel.actionState.getValue()){
@@ -246,7 +246,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
             }else{
 
                 // Status 1 has no branch here, so tapping such a past day gives no feedback.
-                when (clockInAdapter.Ϊ()[position].status) {
+                when (clockInAdapter.data[position].status) {
                     0 -> ToastUtils.showShort("打卡天数不足，继续加油哦")
                     2 -> ToastUtils.showShort("奖励已领取")
                     3 -> ToastUtils.showShort("奖励已过期，请及时领取")
@@ -265,13 +265,13 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
             if (isHostGone()||TextUtils.isEmpty(guiZeUrl)) return
 
             val builder = XPopup.Builder(activity1)
-            builder.ࠄ(false)
-            builder.ڭ(false)
-            builder.ᆓ(true)
+            builder.dismissOnBackPressed(false)
+            builder.dismissOnTouchOutside(false)
+            builder.isDestroyOnDismiss(true)
             val popupView: BasePopupView = ClockInTipsDialog(activity1, guiZeUrl)
             builder.asCustom(popupView)
 
-            popupView.Գ()
+            popupView.show()
         }
         fun onSwitchClick() {
             val currentTimeMillis =  System.currentTimeMillis()
@@ -346,8 +346,8 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
 
     override fun onDestroy() {
         super.onDestroy()
-        if (EventBus.ࠄ().ᚈ(this)) {
-            EventBus.ࠄ().ৎ(this)
+        if (EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().unregister(this)
         }
     }
     /**

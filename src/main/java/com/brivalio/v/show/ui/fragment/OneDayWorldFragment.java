@@ -260,7 +260,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Registered before super.onCreate and unregistered in onDestroy, so reward events reach
         // the fragment for its whole life.
-        EventBus.ࠄ().Ϊ(this);
+        EventBus.getDefault().register(this);
 
         super.onCreate(savedInstanceState);
     }
@@ -420,7 +420,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.ࠄ().ৎ(this);
+        EventBus.getDefault().unregister(this);
     }
 
 

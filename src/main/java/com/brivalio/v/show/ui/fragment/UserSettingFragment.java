@@ -243,11 +243,11 @@ public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
     }
 
     protected void initStatusBar() {
-        ImmersionBar.with(activity).ᕗ()
-                .ᥘ(true)
-                .ጄ("#000000")
-                .ዃ("#000000")
-                .Ο(true, 0.5f)
+        ImmersionBar.with(activity).transparentStatusBar()
+                .fitsSystemWindows(true)
+                .statusBarColor("#000000")
+                .navigationBarColor("#000000")
+                .statusBarDarkFont(true, 0.5f)
                 .init();
     }
 

@@ -76,11 +76,11 @@ class WithdrawDepositFragment :
                 // The chained XPopup builder flags are set as shown, and the last call displays
                 // the dialog.
                 XPopup.Builder(it)
-                    .ࠄ(false)
-                    .ڭ(false)
-                    .ᆓ(true)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .isDestroyOnDismiss(true)
                     .asCustom(DepositSuccessDialog(it))
-                    .Գ()
+                    .show()
             }
         }
         appViewModel.userInfoRequestEvent.observeInFragment(this){

@@ -116,11 +116,11 @@ public class WithdrawalRecordFragment extends BaseDbFragment<OneDayWorldViewMode
 
     //设置沉浸式状态栏
     protected void initStatusBar() {
-        ImmersionBar.with(activity).ᕗ()
-                .ᥘ(true)
-                .ጄ("#000000")
-                .ዃ("#000000")
-                .Ο(true, 0.5f)
+        ImmersionBar.with(activity).transparentStatusBar()
+                .fitsSystemWindows(true)
+                .statusBarColor("#000000")
+                .navigationBarColor("#000000")
+                .statusBarDarkFont(true, 0.5f)
                 .init();
     }
 

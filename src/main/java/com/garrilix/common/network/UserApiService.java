@@ -1,0 +1,37 @@
+// Retrofit endpoints for the user and config calls of RequestManager (the paths are this
+// project's choice; the app's server serves them under the same names in stubs/server).
+package com.garrilix.common.network;
+
+import com.garrilix.common.bean.AppConfigBean;
+import com.zzxy.httplibrary.QdResponse;
+
+import java.util.Map;
+
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+
+public interface UserApiService {
+
+    @FormUrlEncoded
+    @POST("Index/config")
+    Call<QdResponse<AppConfigBean>> fetchConfig(@Header("HEADER") String header, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Users/userInfo")
+    Call<QdResponse<Object>> fetchUserInfo(@Header("HEADER") String header, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Users/userProfile")
+    Call<QdResponse<Object>> submitUserProfile(@Header("HEADER") String header, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Users/reportChannel")
+    Call<QdResponse<Object>> reportChannel(@Header("HEADER") String header, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("DshipingIndex/rank")
+    Call<QdResponse<Object>> fetchRank(@Header("HEADER") String header, @FieldMap Map<String, String> params);
+}
