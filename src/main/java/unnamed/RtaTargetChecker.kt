@@ -24,10 +24,10 @@ class RtaTargetChecker(private var listener: RtaListener) :
     }
 
     /**
-     * On error the cached flag is left unchanged.
+     * On error the cached flag is left unchanged and the listener gets no bean.
      */
     override fun onResult(serverError: Boolean, errCode: Int, errMsg: String) {
-        listener.onRtaError(errMsg)
+        listener.onRtaResult(null)
         LogUtils.log(TAG, "serverError = $serverError errCode = $errCode errMsg = $errMsg")
     }
 }

@@ -3,6 +3,7 @@
 package com.garrilix.common.network;
 
 import com.garrilix.common.bean.AppConfigBean;
+import com.garrilix.common.bean.RtaIsTargetBean;
 import com.zzxy.httplibrary.QdResponse;
 
 import java.util.Map;
@@ -34,4 +35,8 @@ public interface UserApiService {
     @FormUrlEncoded
     @POST("DshipingIndex/rank")
     Call<QdResponse<Object>> fetchRank(@Header("HEADER") String header, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("Index/rtaTarget")
+    Call<QdResponse<RtaIsTargetBean>> fetchRtaTarget(@Header("HEADER") String header, @FieldMap Map<String, String> params);
 }

@@ -253,7 +253,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
         // in onRtaResult, which then calls goToMain. Otherwise goToMain runs directly.
         if (!AdSwitchConfig.appConfig.isRta_is_tx()) {
             if (rtaChecker != null) {
-                rtaChecker.check();
+                rtaChecker.fetchRtaStatus();
                 return;
             }
         }

@@ -18,9 +18,9 @@ import com.garrilix.common.dialog.BaseCommonDialog;
 import com.brivalio.v.show.R;
 
 import unnamed.ApkDownloader;
-import unnamed.MsgHandler;
+import unnamed.SplashHandler;
 
-public class AppUpdateDialog extends BaseCommonDialog implements MsgHandler.MsgCallback {
+public class AppUpdateDialog extends BaseCommonDialog implements SplashHandler.Listener {
 
     private LottieAnimationView animationView;
     private UpdateInfoBean updateInfo = null;

@@ -1,0 +1,64 @@
+package com.garrilix.common.app;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.garrilix.splash.activity.HomeSplashActivity;
+
+import unnamed.SpUtils;
+
+/**
+ * The app's Application. The one instance is reached under every name the callers use: instance,
+ * analyticsEventId, application, mApp and context.
+ */
+public class AppContext extends Application {
+    public static AppContext instance;
+    public static AppContext analyticsEventId;
+    public static AppContext application;
+    public static AppContext mApp;
+    public static AppContext context;
+
+    private boolean adShowing;
+    private boolean accountExited;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+        analyticsEventId = this;
+        application = this;
+        mApp = this;
+        context = this;
+        registerActivityLifecycleCallbacks(AppManager.getInstance());
+        ARouter.init(this);
+        // Route tables are normally generated and found by a scan of the installed dex; the
+        // @Route activities are registered here instead, under the paths of their annotations.
+        ARouter.getInstance().addRouteGroup(atlas -> {
+            route(atlas, "/library_mvvm/HomeSplashActivity", HomeSplashActivity.class);
+        });
+    }
+
+    private static void route(java.util.Map<String, RouteMeta> atlas, String path, Class<?> activity) {
+        atlas.put(path, RouteMeta.build(RouteType.ACTIVITY, activity, path, "library_mvvm", -1, Integer.MIN_VALUE));
+    }
+
+    /** True once the user has agreed to the user agreement (the guide flag is cleared then). */
+    public boolean isAgreed() {
+        return !SpUtils.getBoolean("KEY_SHOW_GUIDE", true);
+    }
+
+    /** The agreement dialog asks for its box to be ticked before Agree counts. */
+    public boolean needAgreementCheck() {
+        return true;
+    }
+
+    public boolean isAccountExited() {
+        return accountExited;
+    }
+
+    public void setAdShowing(boolean adShowing) {
+        this.adShowing = adShowing;
+    }
+}

@@ -1,0 +1,6 @@
+package com.garrilix.common.event
+
+/**
+ * Posted when a web page closes; pageName tells which one.
+ */
+class CloseWebPageEvent(val pageName: String)
