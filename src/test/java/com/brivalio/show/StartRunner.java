@@ -113,6 +113,9 @@ public class StartRunner {
         Field views = global.getDeclaredField("mViews");
         views.setAccessible(true);
         List<View> roots = new ArrayList<>((List<View>) views.get(instance));
+        // Windows stack by type (an activity's window under its dialogs), then by the order they came.
+        roots.sort(java.util.Comparator.comparingInt(v -> v.getLayoutParams() instanceof android.view.WindowManager.LayoutParams
+                ? ((android.view.WindowManager.LayoutParams) v.getLayoutParams()).type : 0));
         java.util.Collections.reverse(roots);
         return roots;
     }

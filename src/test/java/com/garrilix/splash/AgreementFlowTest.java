@@ -1,0 +1,71 @@
+package com.garrilix.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.garrilix.splash.activity.AgreementActivity;
+import com.garrilix.splash.activity.HomeSplashActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import unnamed.SpUtils;
+
+/** The first run: the splash leads to the agreement, and only a ticked box lets the user agree. */
+@RunWith(RobolectricTestRunner.class)
+public class AgreementFlowTest {
+
+    @Test
+    public void firstRunLeadsFromSplashToAgreement() {
+        Robolectric.buildActivity(HomeSplashActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AgreementActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void agreeingWithTheBoxTickedStoresTheFlagAndGoesOn() {
+        View dialog = agreementDialog();
+        dialog.findViewById(R.id.agreement_ck_btn).performClick();
+        dialog.findViewById(R.id.btn_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertFalse(SpUtils.getBoolean("KEY_SHOW_GUIDE", true));
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeSplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void agreeingUntickedStoresNothingAndStays() {
+        View dialog = agreementDialog();
+        dialog.findViewById(R.id.btn_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("请先勾选同意用户协议和隐私政策", ShadowToast.getTextOfLatestToast());
+        assertTrue(SpUtils.getBoolean("KEY_SHOW_GUIDE", true));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertTrue(dialog.isShown());
+    }
+
+    private View agreementDialog() {
+        AgreementActivity activity = Robolectric.buildActivity(AgreementActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("UserAgreementDialog");
+        return dialog.requireView();
+    }
+}
