@@ -12,7 +12,7 @@ FW=/usr/share/android-framework-res/framework-res.apk
 # The app's own packages that use R (one table, the same ids for all).
 PACKAGES="com.brivalio.v.show:com.garrilix.splash:com.garrilix.common:com.garrilix.ttqs"
 # Stand-in libraries (stubs/) whose code uses R.
-STUB_PACKAGES="com.lxj.xpopup:com.hjq.shape:com.hjq.bar:net.lucode.hackware.magicindicator:com.xujiaji.dmlib2"
+STUB_PACKAGES="com.lxj.xpopup:com.hjq.shape:com.hjq.bar"
 
 rm -rf "$T/aar-x" "$T/generated-sources/r" "$T/src-main"
 mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes" "$T/generated-sources/r"

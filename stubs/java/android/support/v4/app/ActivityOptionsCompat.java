@@ -1,0 +1,17 @@
+// Stands in for the old Android support library's android.support.v4.app.ActivityOptionsCompat, which
+// arouter-api 1.5.2 names (Postcard.withOptionsCompat) and reads as a Bundle; wraps AndroidX's.
+package android.support.v4.app;
+
+import android.os.Bundle;
+
+public class ActivityOptionsCompat {
+    private final androidx.core.app.ActivityOptionsCompat options;
+
+    public ActivityOptionsCompat(androidx.core.app.ActivityOptionsCompat options) {
+        this.options = options;
+    }
+
+    public Bundle toBundle() {
+        return options.toBundle();
+    }
+}

@@ -1,0 +1,10 @@
+// Stands in for the ByteDance content SDK's com.bytedance.sdk.dp.IDPWidget: a content page as a fragment.
+package com.bytedance.sdk.dp;
+
+import androidx.fragment.app.Fragment;
+
+public interface IDPWidget {
+    Fragment getFragment();
+
+    void destroy();
+}
