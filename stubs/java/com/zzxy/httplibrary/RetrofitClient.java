@@ -6,7 +6,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
 
+import java.io.IOException;
+import java.util.Objects;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
@@ -24,6 +30,20 @@ public class RetrofitClient {
             .build();
     // Replies are handed to the main thread, as on a device (Retrofit only does this itself on Dalvik).
     private final Executor mainThread = r -> new Handler(Looper.getMainLooper()).post(r);
+    // Two endpoints are typed QdResponse<java.util.Objects>; Gson cannot build that class, so its
+    // value is skipped and read as null.
+    private final Gson gson = new GsonBuilder().registerTypeAdapter(Objects.class, new TypeAdapter<Objects>() {
+        @Override
+        public void write(JsonWriter out, Objects value) throws IOException {
+            out.nullValue();
+        }
+
+        @Override
+        public Objects read(JsonReader in) throws IOException {
+            in.skipValue();
+            return null;
+        }
+    }).create();
     private Retrofit retrofit;
 
     public static synchronized RetrofitClient getInstance() {
@@ -44,7 +64,7 @@ public class RetrofitClient {
                     .baseUrl(url)
                     .client(http)
                     .callbackExecutor(mainThread)
-                    .addConverterFactory(GsonConverterFactory.create(new Gson()))
+                    .addConverterFactory(GsonConverterFactory.create(gson))
                     .build();
         }
         return retrofit.create(service);
