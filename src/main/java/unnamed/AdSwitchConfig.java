@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.garrilix.common.bean.AppConfigBean;
-import com.garrilix.common.network.mvvm.RequestManager;
+import com.garrilix.common.network.mvvm.RequestModel;
 
 /**
  * Holds the app's config (AppConfigBean) and loads it. appConfig, config, instance and INSTANCE
  * are one object under the names the callers use; a load replaces it under all four.
  */
-public class AdSwitchConfig implements RequestManager.RequestCallback<AppConfigBean> {
+public class AdSwitchConfig implements RequestModel.ResultListener<AppConfigBean> {
     public static AppConfigBean appConfig = new AppConfigBean();
     public static AppConfigBean config = appConfig;
     public static AppConfigBean instance = appConfig;
@@ -27,7 +27,7 @@ public class AdSwitchConfig implements RequestManager.RequestCallback<AppConfigB
             listener.onFinish(200, "");
             return;
         }
-        new RequestManager().fetchConfig(this);
+        new RequestModel().fetchConfig(this);
     }
 
     @Override
@@ -44,7 +44,9 @@ public class AdSwitchConfig implements RequestManager.RequestCallback<AppConfigB
         listener.onError(msg);
     }
 
+    /** The config also says which face opens after the splash (KEY_TO_MAIN_ACTIVITY). */
     private static void setConfig(AppConfigBean bean) {
+        SpUtils.put("KEY_TO_MAIN_ACTIVITY", bean.getTo_main_activity());
         appConfig = bean;
         config = bean;
         instance = bean;

@@ -12,6 +12,8 @@ import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 
+import com.brivalio.server.AppServer;
+import com.brivalio.v.show.ui.activity.LoginActivity;
 import com.garrilix.splash.activity.AgreementActivity;
 import com.garrilix.splash.activity.HomeSplashActivity;
 
@@ -60,6 +62,28 @@ public class AgreementFlowTest {
         assertTrue(SpUtils.getBoolean("KEY_SHOW_GUIDE", true));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(dialog.isShown());
+    }
+
+    @Test
+    public void agreedSplashLoadsTheConfigAndLeadsANewRewardUserToLogin() throws InterruptedException {
+        AppServer server = AppServer.start(0);
+        server.setFace(0);
+        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
+        try {
+            SpUtils.putBoolean("KEY_SHOW_GUIDE", false);
+            Robolectric.buildActivity(HomeSplashActivity.class).setup();
+            Intent next = null;
+            for (int i = 0; i < 100 && next == null; i++) {
+                Thread.sleep(20);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+                next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            }
+            assertEquals(0, SpUtils.getInt("KEY_TO_MAIN_ACTIVITY", 1));
+            assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        } finally {
+            System.clearProperty("app.server.url");
+            server.stop();
+        }
     }
 
     private View agreementDialog() {

@@ -21,6 +21,7 @@ public class AppConfigBean {
     private int ssp_cp_rate;
     private boolean ssp_cp_switch;
     private boolean hide_red_qun_input;
+    private int to_main_activity = 1;
     private UserDataBean userData;
 
     public boolean isStoreKpSwitch() {
@@ -81,6 +82,11 @@ public class AppConfigBean {
 
     public boolean isHide_red_qun_input() {
         return hide_red_qun_input;
+    }
+
+    /** 1 opens the tool face after the splash, 0 the reward face. */
+    public int getTo_main_activity() {
+        return to_main_activity;
     }
 
     public UserDataBean getUserData() {

@@ -416,9 +416,4 @@ public class RequestManager {
     }
 
 
-    public void fetchRtaTarget(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(UserApiService.class).fetchRtaTarget(ParamsBuilder.buildHeaders(true, false), postData);
-        enqueue(call, listener);
-    }
 }
