@@ -17,6 +17,14 @@ STUB_PACKAGES="com.lxj.xpopup:com.hjq.shape:com.hjq.bar"
 rm -rf "$T/aar-x" "$T/generated-sources/r" "$T/src-main"
 mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 
+# AARs built on the old support library, rewritten to AndroidX by Android's Jetifier (tools/Jetify.java).
+JETIFY="arouter-api refresh-layout-kernel"
+for name in $JETIFY; do
+  for aar in "$T"/aar/$name-*.aar; do
+    java -cp "$T/jetifier/*" tools/Jetify.java "$aar" "$aar.jetified" && mv "$aar.jetified" "$aar"
+  done
+done
+
 res_args=()
 unpack() { # $1 = aar file, $2 = class output folder
   local name d pkg

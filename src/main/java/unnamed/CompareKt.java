@@ -1,11 +1,11 @@
 package unnamed;
 
 @kotlin.Metadata
-public final class CompareKt extends ComparisonsBase {
+public final class CompareKt {
   /**
-   * Delegates to ComparableUtils; the wildcard bound lets mixed Comparable types compile.
+   * Delegates to the standard library's compareValues; the wildcard bound lets mixed Comparable types compile.
    */
   public static <T extends Comparable<?>> int compare(T a, T b) {
-    return ComparableUtils.compare(a, b);
+    return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
   }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.graphics.Path;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
 import com.airbnb.lottie.model.content.Mask;
 import com.airbnb.lottie.model.content.ShapeData;
 
@@ -13,8 +14,8 @@ import java.util.List;
  */
 public class MaskAnimationData {
   private final List<Mask> masks;
-  private final List<ValueAnimation<ShapeData, Path>> maskPaths;
-  private final List<ValueAnimation<Integer, Integer>> opacities;
+  private final List<BaseKeyframeAnimation<ShapeData, Path>> maskPaths;
+  private final List<BaseKeyframeAnimation<Integer, Integer>> opacities;
 
   /**
    * Builds one path animation and one opacity animation per mask, at the same index as the mask in
@@ -33,7 +34,7 @@ public class MaskAnimationData {
   /**
    * The opacity animation of each mask.
    */
-  public List<ValueAnimation<Integer, Integer>> getOpacities() {
+  public List<BaseKeyframeAnimation<Integer, Integer>> getOpacities() {
     return opacities;
   }
 
@@ -44,7 +45,7 @@ public class MaskAnimationData {
   /**
    * For each mask, the animation that controls the path of the mask.
    */
-  public List<ValueAnimation<ShapeData, Path>> getMaskPaths() {
+  public List<BaseKeyframeAnimation<ShapeData, Path>> getMaskPaths() {
     return maskPaths;
   }
 }
