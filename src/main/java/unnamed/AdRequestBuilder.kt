@@ -9,7 +9,8 @@ import com.garrilix.common.event.RewardEvent
 import com.garrilix.common.event.WebPageEvent
 import com.garrilix.common.event.SignInEvent
 import com.garrilix.common.event.NewUserRewardEvent
-import com.garrilix.common.event.VideoRewardEvent
+import com.garrilix.common.event.DpRewardEvent
+import com.garrilix.common.event.MessageEvent
 import com.garrilix.common.event.ExitAppEvent
 import org.greenrobot.eventbus.EventBus
 
@@ -31,6 +32,17 @@ class AdRequestBuilder(val activity: Activity, val moduleType: Int) {
 
     /** 请求结果回调 */
     var rewardUi: ReportCallback? = null
+
+    /** [rewardUi] under the names the callers use */
+    var reportCallback: ReportCallback? by this::rewardUi
+
+    fun setCallback(callback: ReportCallback?) {
+        rewardUi = callback
+    }
+
+    fun setExtra(callback: ReportCallback?) {
+        rewardUi = callback
+    }
 
     /**
      * 双倍领取接口请求
@@ -113,6 +125,32 @@ class AdRequestBuilder(val activity: Activity, val moduleType: Int) {
         )
     }
 
+    /** [setTaskInfo] under the names the callers use */
+    fun setScene(position: Int, taskId: String?, did: String?) = setTaskInfo(position, taskId, did)
+
+    fun setRewardInfo(position: Int, taskId: String?, did: String?) = setTaskInfo(position, taskId, did)
+
+    fun setParams(position: Int, taskId: String?, did: String?) = setTaskInfo(position, taskId, did)
+
+    fun setPosition(position: Int, taskId: String?, did: String?) = setTaskInfo(position, taskId, did)
+
+    fun setRewardEvent(position: Int, taskId: String?, did: String?) = setTaskInfo(position, taskId, did)
+
+    /** The request the ad presenters take: this builder, whose handleCallback they call on the reward. */
+    fun build(): AdRequestBuilder = this
+
+    fun getSlotId(): String = did
+
+    fun getAdType(): Int = moduleType
+
+    fun getSourceId(): Int = position
+
+    /** An ad that failed: logged with its ids and reported to [rewardUi]. */
+    fun reportFailure(slotId: String, adType: Int, sourceId: Int, errorMsg: String?) {
+        LogUtils.d(tag, "reportFailure did = $slotId module = $adType position = $sourceId msg = $errorMsg")
+        rewardUi?.onFailure(errorMsg ?: "")
+    }
+
     /**
      * 视频播放完成后通知对应模块
      */
@@ -124,7 +162,7 @@ class AdRequestBuilder(val activity: Activity, val moduleType: Int) {
     ) {
         // The ad is marked as no longer playing before dispatch, even for a type that matches no
         // branch.
-        AppContext.analyticsEventId.setAdPlaying(false)
+        AppContext.analyticsEventId.setAdShowing(false)
         LogUtils.d(
             tag,
             "setCallback type = $type mPosition = $mPosition"
@@ -155,14 +193,15 @@ class AdRequestBuilder(val activity: Activity, val moduleType: Int) {
                 .post(NewUserRewardEvent(false))
             11001 -> EventBus.getDefault()
                 .post(NewUserRewardEvent(true))
-            16000, 19000 ->
+            16000 ->
                 EventBus.getDefault().post(
-                    VideoRewardEvent(
+                    DpRewardEvent(
                         mPosition,
                         type,
                         AmountUtils.format(NumberUtils.parseInt(rewardValue, 0) / 100)
                     )
                 )
+            19000 -> EventBus.getDefault().post(MessageEvent(type, mPosition))
             17000 ->
                 EventBus.getDefault().post(ExitAppEvent())
             20010, 20020, 20060, 20070 -> EventBus.getDefault().post(

@@ -423,6 +423,8 @@ public final class AppServer {
         // WeChat OAuth stand-in: plain JSON, no envelope
         rawRoutes.put("sns/oauth2/access_token", this::wechatToken);
         rawRoutes.put("sns/userinfo", this::wechatUser);
+        // reward-video credit
+        route(this::goldTask, "DshipingTask/goldTask");
     }
 
     private Object config(Req r) {
@@ -993,5 +995,20 @@ public final class AppServer {
         }
         return "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>"
                 + title + "</h3>" + body + "</body></html>";
+    }
+
+    // ---- reward-video gold task ----
+
+    private static final long GOLD_TASK_CENTS = 10;
+    /** "uid|task_id" of the gold tasks paid. */
+    private final java.util.Set<String> goldTasksPaid = new java.util.HashSet<>();
+
+    /** A reward video's gold task (task_id): paid once per user, GOLD_TASK_CENTS into the gold balance. */
+    private Object goldTask(Req r) {
+        if (!goldTasksPaid.add(r.u.uid + "|" + r.need("task_id"))) {
+            throw new Refusal(FAIL, "奖励已领取");
+        }
+        r.u.goldCents += GOLD_TASK_CENTS;
+        return obj("gold", GOLD_TASK_CENTS / 100.0, "msg", "领取成功", "user_gold", money(r.u.goldCents));
     }
 }

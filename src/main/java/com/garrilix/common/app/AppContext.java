@@ -61,4 +61,23 @@ public class AppContext extends Application {
     public void setAdShowing(boolean adShowing) {
         this.adShowing = adShowing;
     }
+
+    private static boolean adHidden;
+
+    /** Hides the ads app-wide (true) or lets them show; read as isEnabled, isAdHidden and shouldHideAd. */
+    public static void setEnabled(boolean hidden) {
+        adHidden = hidden;
+    }
+
+    public boolean isEnabled() {
+        return adHidden;
+    }
+
+    public boolean isAdHidden() {
+        return adHidden;
+    }
+
+    public boolean shouldHideAd() {
+        return adHidden;
+    }
 }

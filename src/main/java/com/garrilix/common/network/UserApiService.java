@@ -3,6 +3,7 @@
 package com.garrilix.common.network;
 
 import com.garrilix.common.bean.AppConfigBean;
+import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.bean.RtaIsTargetBean;
 import com.zzxy.httplibrary.QdResponse;
 
@@ -39,4 +40,8 @@ public interface UserApiService {
     @FormUrlEncoded
     @POST("Index/rtaTarget")
     Call<QdResponse<RtaIsTargetBean>> fetchRtaTarget(@Header("HEADER") String header, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("DshipingTask/goldTask")
+    Call<QdResponse<GoldBean>> fetchGoldTask(@Header("HEADER") String header, @FieldMap Map<String, String> params);
 }

@@ -1,0 +1,6 @@
+package com.garrilix.common.event
+
+/**
+ * Posted when a reward video closes.
+ */
+class RewardClosedEvent

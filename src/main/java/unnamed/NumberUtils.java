@@ -1,0 +1,13 @@
+package unnamed;
+
+public class NumberUtils {
+
+    /** The number in text, or defaultValue when it is empty or not a whole number. */
+    public static int parseInt(String text, int defaultValue) {
+        try {
+            return Integer.parseInt(text.trim());
+        } catch (NullPointerException | NumberFormatException e) {
+            return defaultValue;
+        }
+    }
+}
