@@ -1,13 +1,13 @@
 package unnamed;
 
 import com.garrilix.common.bean.AppConfigBean;
-import com.garrilix.common.network.mvvm.RequestModel;
+import com.garrilix.common.network.mvvm.RequestManager;
 
 /**
  * Holds the app's config (AppConfigBean) and loads it. appConfig, config, instance and INSTANCE
  * are one object under the names the callers use; a load replaces it under all four.
  */
-public class AdSwitchConfig implements RequestModel.ResultListener<AppConfigBean> {
+public class AdSwitchConfig implements RequestManager.RequestCallback<AppConfigBean> {
     public static AppConfigBean appConfig = new AppConfigBean();
     public static AppConfigBean config = appConfig;
     public static AppConfigBean instance = appConfig;
@@ -27,7 +27,7 @@ public class AdSwitchConfig implements RequestModel.ResultListener<AppConfigBean
             listener.onFinish(200, "");
             return;
         }
-        new RequestModel().fetchConfig(this);
+        new RequestManager().fetchConfig(this);
     }
 
     @Override

@@ -11,13 +11,13 @@ data class UserInfo(
     @SerializedName("country")
     private var country: String = "",
     @SerializedName("headimgurl")
-    var headimgurl: String = "",
+    var headImgUrl: String = "",
     @SerializedName("language")
     private var language: String = "",
     @SerializedName("nickname")
     var nickname: String = "",
     @SerializedName("openid")
-    var openid: String = "",
+    var openId: String = "",
     @SerializedName("privilege")
     private var privilege: List<Any> = listOf(),
     @SerializedName("province")
@@ -25,14 +25,14 @@ data class UserInfo(
     @SerializedName("sex")
     var sex: Int = 0,
     @SerializedName("unionid")
-    var unionid: String = ""
+    var unionId: String = ""
 ) {
     override fun toString(): String {
         // The label reads WechatUserInfo rather than the class name, and every field is printed,
         // including the private ones.
-        return "WechatUserInfo(city=$city, country=$country, headimgurl=$headimgurl" +
-                ", language=$language, nickname=$nickname, openid=$openid" +
+        return "WechatUserInfo(city=$city, country=$country, headimgurl=$headImgUrl" +
+                ", language=$language, nickname=$nickname, openid=$openId" +
                 ", privilege=$privilege, province=$province, sex=$sex" +
-                ", unionid=$unionid)"
+                ", unionid=$unionId)"
     }
 }

@@ -153,6 +153,11 @@ public final class AppServer {
         this.appVersion = version;
     }
 
+    /** Whether the user with this uid is an RTA target (Index/rtaTarget); false until set. */
+    public synchronized void setRtaTarget(String uid, boolean target) {
+        users.computeIfAbsent(uid, UserState::new).rtaTarget = target;
+    }
+
     /** The clock that decides "today" (daily counters, clock-in days, the idiom of the day). */
     public synchronized void setClock(Clock clock) {
         this.clock = clock;
@@ -374,6 +379,7 @@ public final class AppServer {
 
     private void registerRoutes() {
         route(this::config, "Index/config");
+        route(r -> obj("is_rta_target", r.u.rtaTarget), "Index/rtaTarget");
         route(this::appUpdate, "Index/appUpdate");
         route(this::mePage, "DshipingIndex/mePageConfigTool", "DshipingIndex/mePageConfig");
         route(this::homePage, "DshipingIndex/index");
@@ -442,7 +448,7 @@ public final class AppServer {
                 "short_dati_is_view", shortDatiIsView,
                 "zfb_rta_switch", false,
                 "rta_is_tx", false,
-                "is_rta_target", false,
+                "is_rta_target", u.rtaTarget,
                 "is_show_zfb_sign_in", u.alipayUserId == null,
                 "is_show_wechat_sign_in", u.wechat.isEmpty(),
                 "is_vivo", "vivo".equalsIgnoreCase(u.channel),

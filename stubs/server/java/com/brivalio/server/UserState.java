@@ -72,6 +72,7 @@ final class UserState {
     int videos;
     boolean newUserRedTaken;
     boolean ksUnlocked;
+    boolean rtaTarget;
     int withdrawTickets;
     int yidunErrors;
     final List<Withdrawal> withdrawals = new ArrayList<>();

@@ -114,4 +114,12 @@ public final class ParamsBuilder {
     public static Map<String, String> homePageParams(String page) {
         return form("page", page);
     }
+
+    public static Map<String, String> idiomParams(String idiomId) {
+        return form("idiom_id", idiomId);
+    }
+
+    public static Map<String, String> idiomAnalysisParams(String idiomId, String syType) {
+        return form("idiom_id", idiomId, "sy_type", syType);
+    }
 }

@@ -152,9 +152,9 @@ class RedPaperViewModel : BaseViewModel() {
             unionId,
             nickname,
             sex,
-            province,
-            openId,
             headImgUrl,
+            openId,
+            province,
             city,
             CompletionCallback({
                 SpUtils.putBoolean("IS_SUCCESS_WECHAT", true)

@@ -102,6 +102,10 @@ public interface CommonApiService {
     Call<QdResponse<TaskListBean>> fetchTaskList(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
+    @POST("DshipingTask/taskInfo")
+    Call<QdResponse<TaskListBean.Ren_wu>> fetchTaskInfo(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
     @POST("AliPay/authStr")
     Call<QdResponse<ALiAuthModel.Result>> fetchAliAuthStr(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
 

@@ -119,49 +119,49 @@ public class RequestManager {
 
     public void finishTask(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).finishTask(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).finishTask(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void bindWeChat(String num, String utmc, String utmt, String source, String deliverable, String task, String note, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.bindWeChatParams(num, utmc, utmt, source, deliverable, task, note);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).bindWeChat(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).bindWeChat(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchWithdrawInfo(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchWithdrawInfo(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchWithdrawInfo(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchCircleRed(String credits, String expireAt, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.circleRedParams(credits, expireAt);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchCircleRed(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchCircleRed(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void bindPhone(String mobile, String code, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.bindPhoneParams(mobile, code);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).bindPhone(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).bindPhone(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void checkAppUpdate(String platform, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.appUpdateParams(platform);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).checkAppUpdate(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).checkAppUpdate(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchToolTap(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchToolTap(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchToolTap(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
@@ -172,7 +172,7 @@ public class RequestManager {
      */
     public void fetchNewUserRed(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchNewUserRed(ParamsBuilder.buildHeaders(false, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchNewUserRed(ParamsBuilder.buildHeaders(false, false), postData);
         // Every parameter in postData is written to the debug log, including whatever commonParams
         // adds.
         LogUtils.d("BBZRequest", "postData:"+postData.toString());
@@ -182,35 +182,35 @@ public class RequestManager {
 
     public void fetchYiDunErrorRecord(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchYiDunErrorRecord(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchYiDunErrorRecord(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void authorizeAliPay(String wechat, String alipay, String zfbType, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.aliPayAuthParams(wechat, alipay, zfbType);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).authorizeAliPay(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).authorizeAliPay(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchClockInList(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchClockInList(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchClockInList(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchClockInReward(String dateId, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.clockInRewardParams(dateId);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchClockInReward(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchClockInReward(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void submitDspWithdraw(String userId, String mobile, String authCode, String memo, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.dspWithdrawParams(userId, mobile, authCode, memo);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).submitDspWithdraw(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).submitDspWithdraw(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
@@ -220,7 +220,7 @@ public class RequestManager {
      */
     public void fetchDatiTj(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchDatiTj(ParamsBuilder.buildHeaders(false, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchDatiTj(ParamsBuilder.buildHeaders(false, false), postData);
         LogUtils.d("BBZRequest", "postData:"+postData.toString());
         enqueue(call, listener);
     }
@@ -228,21 +228,21 @@ public class RequestManager {
 
     public void fetchMePageConfigTool(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchMePageConfigTool(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchMePageConfigTool(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchPermissionSettings(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchPermissionSettings(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchPermissionSettings(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchCircleYuanBao(String id, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.circleYuanBaoParams(id);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchCircleYuanBao(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchCircleYuanBao(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
@@ -253,28 +253,28 @@ public class RequestManager {
      */
     public void fetchUserInfo(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.userInfoParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(UserApiService.class).fetchUserInfo(ParamsBuilder.buildHeaders(false, false), postData);
+        Call call = RetrofitClient.getInstance().create(UserApiService.class).fetchUserInfo(ParamsBuilder.buildHeaders(false, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchWithdrawTicket(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchWithdrawTicket(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchWithdrawTicket(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void clearUser(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).clearUser(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).clearUser(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchDspVideo(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchDspVideo(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchDspVideo(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
@@ -284,14 +284,14 @@ public class RequestManager {
      */
     public void submitUserProfile(String nickname, String childType, String grade, String age, String gender, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.userProfileParams(nickname, childType, grade, age, gender);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(UserApiService.class).submitUserProfile(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(UserApiService.class).submitUserProfile(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void reportChannel(String channel, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.channelParams(channel);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(UserApiService.class).reportChannel(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(UserApiService.class).reportChannel(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
@@ -302,7 +302,7 @@ public class RequestManager {
      */
     public void reportDatiNum(boolean state, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.datiNumParams(state);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).reportDatiNum(ParamsBuilder.buildHeaders(false, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).reportDatiNum(ParamsBuilder.buildHeaders(false, false), postData);
         LogUtils.d("BBZRequest", "postData:"+postData.toString());
         enqueue(call, listener);
     }
@@ -310,14 +310,14 @@ public class RequestManager {
 
     public void fetchTaskRedXiaoe(String amount, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.taskRedXiaoeParams(amount);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchTaskRedXiaoe(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchTaskRedXiaoe(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchMePageConfig(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchMePageConfig(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchMePageConfig(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
@@ -327,28 +327,28 @@ public class RequestManager {
      */
     public void fetchRank(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.rankParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(UserApiService.class).fetchRank(ParamsBuilder.buildHeaders(false, false), postData);
+        Call call = RetrofitClient.getInstance().create(UserApiService.class).fetchRank(ParamsBuilder.buildHeaders(false, false), postData);
         enqueue(call, listener);
     }
 
 
     public void unlockKsPing(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).unlockKsPing(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).unlockKsPing(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchFlowRecord(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchFlowRecord(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchFlowRecord(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchOneClickAuth(String channel, String token, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.oneClickAuthParams(channel, token);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchOneClickAuth(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchOneClickAuth(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
@@ -359,42 +359,42 @@ public class RequestManager {
      */
     public void fetchZqjXiaoeRed(String id, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.circleRedParams("", id);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchZqjXiaoeRed(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchZqjXiaoeRed(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchTaskRed(String empCategory, String rewardType, String region, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.taskRedParams(empCategory, rewardType, region);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchTaskRed(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchTaskRed(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchTaskInfo(String id, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.taskInfoParams(id);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchTaskInfo(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchTaskInfo(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchTaskList(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchTaskList(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchTaskList(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void verifyYiDun(String dataInfo, String yidunToken, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.yiDunParams(dataInfo, yidunToken);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).verifyYiDun(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).verifyYiDun(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchHomePage(String empployeeNumber, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.homePageParams(empployeeNumber);
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchHomePage(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchHomePage(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
@@ -404,14 +404,49 @@ public class RequestManager {
      */
     public void fetchConfig(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(UserApiService.class).fetchConfig(ParamsBuilder.buildHeaders(false, false), postData);
+        Call call = RetrofitClient.getInstance().create(UserApiService.class).fetchConfig(ParamsBuilder.buildHeaders(false, false), postData);
         enqueue(call, listener);
     }
 
 
     public void fetchAliAuthStr(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
-        Call<QdResponse> call = RetrofitClient.getInstance().create(CommonApiService.class).fetchAliAuthStr(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchAliAuthStr(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void fetchDictionary(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.commonParams();
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchDictionary(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void fetchIdiomAllusion(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.commonParams();
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchIdiomAllusion(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void fetchCollectedIdioms(String idiomId, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.idiomParams(idiomId);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchCollectedIdioms(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void fetchIdiomAnalysis(String idiomId, String syType, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.idiomAnalysisParams(idiomId, syType);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchIdiomAnalysis(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void fetchRtaTarget(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.commonParams();
+        Call call = RetrofitClient.getInstance().create(UserApiService.class).fetchRtaTarget(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 

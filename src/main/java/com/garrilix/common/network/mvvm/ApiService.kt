@@ -1,0 +1,15 @@
+package com.garrilix.common.network.mvvm
+
+import com.garrilix.common.model.videoshow.QuizCountModel
+
+/**
+ * The quiz's requests under the names ToolQuizViewModel calls: report an answer, read the totals.
+ */
+class ApiService {
+    private val manager = RequestManager()
+
+    fun toggleSetting(isRight: Boolean, callback: RequestManager.RequestCallback<Any>) =
+        manager.reportDatiNum(isRight, callback)
+
+    fun postAction(callback: RequestManager.RequestCallback<QuizCountModel.Result>) = manager.fetchDatiTj(callback)
+}

@@ -1,0 +1,6 @@
+package com.garrilix.common.network.mvvm
+
+/**
+ * The tool face's name for CompletionCallback.
+ */
+typealias SuccessCallback<T> = CompletionCallback<T>

@@ -1,0 +1,94 @@
+package unnamed
+
+import com.garrilix.common.bean.HomeCircleRedBean
+import com.garrilix.common.bean.TaskListBean
+import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.WithdrawalBean
+import com.garrilix.common.bean.YIDunAuthBean
+import com.garrilix.common.bean.userbean.MeFragmentResult
+import com.garrilix.common.bean.userbean.PermissionSettingBean
+import com.garrilix.common.model.videoshow.ALiAuthModel
+import com.garrilix.common.model.videoshow.DepositSuccessModel
+import com.garrilix.common.model.videoshow.NewsTypeNameModel
+import com.garrilix.common.model.videoshow.TaskRedPointNumModel
+import com.garrilix.common.model.videoshow.TaskRedXiaoBean
+import com.garrilix.common.model.videoshow.YiDunVerifyModel
+import com.garrilix.common.network.mvvm.RequestManager.RequestCallback
+import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
+
+/**
+ * The view models' requests under the names they call, each handed to the common RequestManager.
+ * get, getInstance and getRequest are one factory.
+ */
+class RequestManager private constructor() {
+    private val manager = com.garrilix.common.network.mvvm.RequestManager()
+
+    /** The number of tasks done and not yet claimed. */
+    fun request(callback: RequestCallback<TaskRedPointNumModel.Result>) = manager.finishTask(callback)
+
+    fun checkVersion(version: String, callback: RequestCallback<UpdateInfoBean>) =
+        manager.checkAppUpdate(version, callback)
+
+    fun newVersion(version: String, callback: RequestCallback<UpdateInfoBean>) = checkVersion(version, callback)
+
+    fun mePageConfigTool(callback: RequestCallback<MeFragmentResult>) = manager.fetchMePageConfigTool(callback)
+
+    fun getNewsTypeNameList(callback: RequestCallback<NewsTypeNameModel.Result>) = manager.fetchToolTap(callback)
+
+    fun getPermissionSetting(callback: RequestCallback<PermissionSettingBean>) =
+        manager.fetchPermissionSettings(callback)
+
+    fun getTaskRed(tid: String, redId: String, fc: String, callback: RequestCallback<HomeCircleRedBean>) =
+        manager.fetchTaskRed(tid, redId, fc, callback)
+
+    fun getCircleYuanBao(fc: String, callback: RequestCallback<HomeCircleRedBean>) =
+        manager.fetchCircleYuanBao(fc, callback)
+
+    fun getWithdrawal(callback: RequestCallback<WithdrawalBean>) = manager.fetchFlowRecord(callback)
+
+    fun getTaskList(callback: RequestCallback<TaskListBean>) = manager.fetchTaskList(callback)
+
+    fun getTaskRedXiao(tid: String, callback: RequestCallback<TaskRedXiaoBean>) =
+        manager.fetchTaskRedXiaoe(tid, callback)
+
+    fun bindWechatInfo(
+        unionid: String?, nickname: String?, sex: String?, headimgurl: String?, openid: String?,
+        province: String?, city: String?, callback: RequestCallback<ActionResultBean>
+    ) = manager.bindWeChat(unionid, nickname, sex, headimgurl, openid, province, city, callback)
+
+    fun bindWechat(
+        unionid: String?, nickname: String?, sex: String?, headimgurl: String?, openid: String?,
+        province: String?, city: String?, callback: RequestCallback<ActionResultBean>
+    ) = bindWechatInfo(unionid, nickname, sex, headimgurl, openid, province, city, callback)
+
+    fun bindAliPayInfo(userId: String, alipayOpenId: String, authCode: String, callback: RequestCallback<ActionResultBean>) =
+        manager.authorizeAliPay(userId, alipayOpenId, authCode, callback)
+
+    fun bindAliPay(userId: String, alipayOpenId: String, authCode: String, callback: RequestCallback<ActionResultBean>) =
+        bindAliPayInfo(userId, alipayOpenId, authCode, callback)
+
+    fun getAliPayAuth(callback: RequestCallback<ALiAuthModel.Result>) = manager.fetchAliAuthStr(callback)
+
+    fun yiDunVerify(validate: String, captchaId: String, callback: RequestCallback<YiDunVerifyModel.Result>) =
+        manager.verifyYiDun(validate, captchaId, callback)
+
+    fun withdrawDeposit(
+        type: String, withdrawId: String, payType: String, typeRd: String,
+        callback: RequestCallback<DepositSuccessModel.Result>
+    ) = manager.submitDspWithdraw(type, withdrawId, payType, typeRd, callback)
+
+    /** The one-click phone check. */
+    fun bindYiDun(token: String, accessToken: String, callback: RequestCallback<YIDunAuthBean.Result>) =
+        manager.fetchOneClickAuth(token, accessToken, callback)
+
+    companion object {
+        @JvmStatic
+        fun get(vm: BaseViewModel?) = RequestManager()
+
+        @JvmStatic
+        fun getInstance(vm: BaseViewModel?) = get(vm)
+
+        @JvmStatic
+        fun getRequest(vm: BaseViewModel?) = get(vm)
+    }
+}
