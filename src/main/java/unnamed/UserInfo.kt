@@ -27,6 +27,10 @@ data class UserInfo(
     @SerializedName("unionid")
     var unionId: String = ""
 ) {
+    /** The nickname and avatar as the withdraw page reads them. */
+    val nickName get() = nickname
+    val avatar get() = headImgUrl
+
     override fun toString(): String {
         // The label reads WechatUserInfo rather than the class name, and every field is printed,
         // including the private ones.

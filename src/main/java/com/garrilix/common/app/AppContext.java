@@ -20,6 +20,9 @@ public class AppContext extends Application {
     public static AppContext mApp;
     public static AppContext context;
 
+    /** The app-wide view model (AppKT.kt: appViewModel, getAppContext(), getSharedViewModel()). */
+    public final AppViewModel viewModel = new AppViewModel();
+
     private boolean adShowing;
     private boolean accountExited;
 
