@@ -18,4 +18,12 @@ public class BR {
   public static final int ALL = 0;
 
   public static final int RESOURCE = 5;
+
+  public static final int _all = 0;
+
+  public static final int callback = 1;
+
+  public static final int click = 2;
+
+  public static final int text = 10;
 }

@@ -1,10 +1,12 @@
 package com.brivalio.v.show;
 
 /**
- * Binding property ids. The values run 0..13 with gaps, matching the com.brivalio.show name table.
+ * Binding property ids. The values 0..13 match the com.brivalio.show name table; 14..16 follow it.
  */
 public class BR {
   public static final int _all = 0;
+
+  public static final int all = 0;
 
   public static final int mSeeVideo = 8;
 
@@ -23,4 +25,10 @@ public class BR {
   public static final int vm = 13;
 
   public static final int mController = 7;
+
+  public static final int viewModel = 14;
+
+  public static final int clickProxy = 15;
+
+  public static final int showWith = 16;
 }

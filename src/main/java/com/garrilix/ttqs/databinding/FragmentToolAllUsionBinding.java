@@ -70,7 +70,17 @@ public abstract class FragmentToolAllUsionBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable ToolAllusionViewModel viewModel);
 
+  @Nullable
+  public ToolAllusionViewModel getViewModel() {
+    return viewModel;
+  }
+
   public abstract void setClickHandler(@Nullable ToolAllusionFragment.ReloadHandler clickHandler);
+
+  @Nullable
+  public ToolAllusionFragment.ReloadHandler getClickHandler() {
+    return clickHandler;
+  }
 
   @NonNull
   public static FragmentToolAllUsionBinding inflate(@NonNull LayoutInflater inflater) {

@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 import com.garrilix.ttqs.BR;
 import com.garrilix.ttqs.R;
 
-import unnamed.ClickCallbackListener;
+import unnamed.ClickHandler;
 
 /**
- * Implements ClickCallbackListener.Listener so that clicks on mboundView1 call
+ * Implements ClickHandler.Callback so that clicks on mboundView1 call
  * _internalCallbackOnClick.
  */
-public class FragmentToolAllUsionBindingImpl extends FragmentToolAllUsionBinding implements ClickCallbackListener.Listener {
+public class FragmentToolAllUsionBindingImpl extends FragmentToolAllUsionBinding implements ClickHandler.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -96,7 +96,7 @@ public class FragmentToolAllUsionBindingImpl extends FragmentToolAllUsionBinding
 
         setRootTag(root);
         // listeners
-        mCallback55 = new ClickCallbackListener(this, 1);
+        mCallback55 = new ClickHandler(this, 1);
         // Starts with only the full-rebind bit 0x40 set, so the first executeBindings writes every
         // view and registers listeners.
         invalidateAll();
@@ -278,7 +278,7 @@ public class FragmentToolAllUsionBindingImpl extends FragmentToolAllUsionBinding
         }
         // 0x60 is a full rebind or a new clickHandler.
         if ((dirtyFlags & 0x60L) != 0) {
-            this.oneIdiomXiaomi.setClickHandler(clickHandler);
+            this.oneIdiomXiaomi.setToolAllusionListener(clickHandler);
         }
         if ((dirtyFlags & 0x50L) != 0) {
             this.oneIdiomXiaomi.setViewModel(viewModel);

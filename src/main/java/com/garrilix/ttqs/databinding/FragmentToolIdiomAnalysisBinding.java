@@ -112,11 +112,21 @@ public abstract class FragmentToolIdiomAnalysisBinding extends ViewDataBinding {
 
   public abstract void setCallback(@Nullable ApiResult callback);
 
+  @Nullable
+  public ApiResult getCallback() {
+    return callback;
+  }
+
   /**
    * A null handler is allowed; clicks on the next arrow then do nothing.
    */
   public abstract void setHandler(
       @Nullable ToolIdiomAnalysisFragment.NextIdiomHandler handler);
+
+  @Nullable
+  public ToolIdiomAnalysisFragment.NextIdiomHandler getHandler() {
+    return handler;
+  }
 
   @NonNull
   public static FragmentToolIdiomAnalysisBinding inflate(@NonNull LayoutInflater inflater,

@@ -11,13 +11,13 @@ import androidx.lifecycle.LifecycleOwner;
 import com.garrilix.ttqs.BR;
 import com.garrilix.ttqs.R;
 
-import unnamed.CallbackListeners;
+import unnamed.ClickHandler;
 
 /**
  * Generated implementation; implements the click callback so the single listener can route clicks
  * back here by source id.
  */
-public class FragmentToolIdiomAnalysisBindingImpl extends FragmentToolIdiomAnalysisBinding implements CallbackListeners.ClickCallbackListener {
+public class FragmentToolIdiomAnalysisBindingImpl extends FragmentToolIdiomAnalysisBinding implements ClickHandler.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -117,7 +117,7 @@ public class FragmentToolIdiomAnalysisBindingImpl extends FragmentToolIdiomAnaly
         this.ivNext.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new CallbackListeners(this, 1);
+        mCallback1 = new ClickHandler(this, 1);
         // Marks everything dirty so the first executeBindings sets the click listener and pushes
         // variables into the includes.
         invalidateAll();
@@ -261,11 +261,11 @@ public class FragmentToolIdiomAnalysisBindingImpl extends FragmentToolIdiomAnaly
         // 0x24 is viewModel 0x4 plus the initial 0x20, so the value is pushed on first bind even
         // if never set.
         if ((dirtyFlags & 0x24L) != 0) {
-            this.layoutDefaultPage.setViewModel(viewModel);
+            this.layoutDefaultPage.setPageData(viewModel);
         }
         // 0x30 is callback 0x10 plus the initial 0x20.
         if ((dirtyFlags & 0x30L) != 0) {
-            this.layoutDefaultPage.setCallback(callback);
+            this.layoutDefaultPage.setPageState(callback);
         }
         if ((dirtyFlags & 0x20L) != 0) {
             this.ivNext.setOnClickListener(mCallback1);

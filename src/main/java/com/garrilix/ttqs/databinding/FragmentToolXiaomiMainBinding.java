@@ -106,6 +106,11 @@ public abstract class FragmentToolXiaomiMainBinding extends ViewDataBinding {
 
   public abstract void setCallback(@Nullable ApiResult callback);
 
+  @Nullable
+  public ApiResult getCallback() {
+    return callback;
+  }
+
   @NonNull
   public static FragmentToolXiaomiMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -223,11 +223,11 @@ public class FragmentToolXiaomiMainBindingImpl extends FragmentToolXiaomiMainBin
 
         // 0x14 is viewModel 0x4 plus the initial 0x10.
         if ((dirtyFlags & 0x14L) != 0) {
-            this.layoutDefaultPage.setViewModel(viewModel);
+            this.layoutDefaultPage.setPageData(viewModel);
         }
         // 0x18 is callback 0x8 plus the initial 0x10.
         if ((dirtyFlags & 0x18L) != 0) {
-            this.layoutDefaultPage.setCallback(callback);
+            this.layoutDefaultPage.setPageState(callback);
         }
         // Children bind after receiving their variables.
         executeBindingsOn(layoutOneIdiom);

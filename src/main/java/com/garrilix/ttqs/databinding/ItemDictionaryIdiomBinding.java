@@ -35,7 +35,12 @@ public abstract class ItemDictionaryIdiomBinding extends ViewDataBinding {
    * Setting the item marks the binding dirty; the text is rebuilt on the next binding pass, not
    * inside this call.
    */
-  public abstract void setIdiomItem(@Nullable IdiomItem idiomItem);
+  public abstract void setItem(@Nullable IdiomItem idiomItem);
+
+  @Nullable
+  public IdiomItem getItem() {
+    return idiomItem;
+  }
 
   @NonNull
   public static ItemDictionaryIdiomBinding inflate(@NonNull LayoutInflater inflater,

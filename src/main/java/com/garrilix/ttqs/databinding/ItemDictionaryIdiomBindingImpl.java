@@ -67,7 +67,7 @@ public class ItemDictionaryIdiomBindingImpl extends ItemDictionaryIdiomBinding {
         // Only BR.RESOURCE belongs to this layout. Any other id returns false, so the caller knows
         // the variable was not taken.
         if (BR.RESOURCE == variableId) {
-            setIdiomItem((IdiomItem) variable);
+            setItem((IdiomItem) variable);
         }
         else {
             variableSet = false;
@@ -76,7 +76,7 @@ public class ItemDictionaryIdiomBindingImpl extends ItemDictionaryIdiomBinding {
     }
 
     @Override
-    public void setIdiomItem(@Nullable IdiomItem item) {
+    public void setItem(@Nullable IdiomItem item) {
         this.idiomItem = item;
         synchronized(this) {
             // The flag is set under the same lock that executeBindings uses to read and clear it.

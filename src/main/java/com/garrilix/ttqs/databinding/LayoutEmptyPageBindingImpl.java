@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.garrilix.common.network.ApiResult;
 import com.garrilix.ttqs.BR;
 
-import unnamed.ImageViewHelper;
 
 public class LayoutEmptyPageBindingImpl extends LayoutEmptyPageBinding {
 
@@ -131,7 +130,7 @@ public class LayoutEmptyPageBindingImpl extends LayoutEmptyPageBinding {
         // The icon and message are always written together, so they never show values from
         // different states.
         if ((dirtyFlags & 0x3L) != 0) {
-            ImageViewHelper.setImageResource(this.iconImageView, pageStateOfResId);
+            this.iconImageView.setImageResource(pageStateOfResId);
             TextViewBindingAdapter.setText(this.messageTextView, pageStateOfMessage);
         }
     }

@@ -11,14 +11,14 @@ import com.garrilix.common.network.PageViewModel;
 import com.garrilix.ttqs.R;
 import com.garrilix.ttqs.BR;
 
-import unnamed.CallbackListeners;
+import unnamed.ClickHandler;
 
 /**
  * Binds the fail-page layout: shows the error message in titleTextView and makes a tap on
- * messageTextView call retry on the page data. Dirty bits: 0x1 retry handler, 0x2 network error,
+ * messageTextView call reloadData on the page data. Dirty bits: 0x1 retry handler, 0x2 network error,
  * 0x4 full invalidate.
  */
-public class LayoutFailPageBindingImpl extends LayoutFailPageBinding implements CallbackListeners.ClickCallbackListener {
+public class LayoutFailPageBindingImpl extends LayoutFailPageBinding implements ClickHandler.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -64,7 +64,7 @@ public class LayoutFailPageBindingImpl extends LayoutFailPageBinding implements 
         this.messageTextView.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback = new CallbackListeners(this, 1);
+        mCallback = new ClickHandler(this, 1);
         // Marks everything dirty so the first pass sets both the text and the click listener.
         invalidateAll();
     }
@@ -95,7 +95,7 @@ public class LayoutFailPageBindingImpl extends LayoutFailPageBinding implements 
         boolean variableSet = true;
         // Only these two ids are consumed; any other id returns false.
         if (BR.callback == variableId) {
-            setRetryHandler((PageViewModel) variable);
+            setPageData((PageViewModel) variable);
         }
         else if (BR.text == variableId) {
             setNetworkError((com.garrilix.common.network.ApiResult) variable);
@@ -107,7 +107,7 @@ public class LayoutFailPageBindingImpl extends LayoutFailPageBinding implements 
     }
 
     public void setNetworkError(@Nullable com.garrilix.common.network.ApiResult NetworkError) {
-        this.mNetworkError = NetworkError;
+        this.pageState = NetworkError;
         synchronized(this) {
             // Bit 0x2 alone triggers the text update in executeBindings.
             mDirtyFlags |= 0x2L;
@@ -117,10 +117,10 @@ public class LayoutFailPageBindingImpl extends LayoutFailPageBinding implements 
     }
 
     @Override
-    public void setRetryHandler(@Nullable PageViewModel retryHandler) {
-        this.mPageData = retryHandler;
+    public void setPageData(@Nullable PageViewModel retryHandler) {
+        this.pageData = retryHandler;
         synchronized(this) {
-            // Bit 0x1 drives no binding step; onRetryClick reads mPageData at tap time, so the new
+            // Bit 0x1 drives no binding step; _internalCallbackOnClick reads pageData at tap time, so the new
             // handler needs no rebind.
             mDirtyFlags |= 0x1L;
         }
@@ -147,7 +147,7 @@ public class LayoutFailPageBindingImpl extends LayoutFailPageBinding implements 
             mDirtyFlags = 0;
         }
         boolean textUtilsEmptyTextValue = false;
-        com.garrilix.common.network.ApiResult networkError = mNetworkError;
+        com.garrilix.common.network.ApiResult networkError = pageState;
         java.lang.String networkErrorMessage = null;
         java.lang.String textValue = null;
 
@@ -187,9 +187,9 @@ public class LayoutFailPageBindingImpl extends LayoutFailPageBinding implements 
     }
 
     @Override
-    public final void onRetryClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // Reads the field once, so the null check and the call act on the same object.
-        com.garrilix.common.network.PageViewModel pageData = mPageData;
+        com.garrilix.common.network.PageViewModel pageData = this.pageData;
         boolean pageDataJavaLangObjectNull = false;
 
 
@@ -199,7 +199,7 @@ public class LayoutFailPageBindingImpl extends LayoutFailPageBinding implements 
         if (pageDataJavaLangObjectNull) {
 
 
-            pageData.retry();
+            pageData.reloadData();
         }
     }
 }

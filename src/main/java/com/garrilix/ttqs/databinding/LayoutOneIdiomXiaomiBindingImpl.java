@@ -34,7 +34,7 @@ public class LayoutOneIdiomXiaomiBindingImpl extends LayoutOneIdiomXiaomiBinding
     // com.garrilix.ttqs.databinding.LayoutOneIdiomXiaomiBinding
     @Override
     public void setViewModel(@Nullable com.garrilix.ttqs.viewmodel.ToolAllusionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             // Every per-field mask below includes 0x100. For example, 0x501 is 0x400 | 0x100 |
             // 0x1. So a new or null view model makes all eight properties be re-read and
@@ -244,7 +244,7 @@ public class LayoutOneIdiomXiaomiBindingImpl extends LayoutOneIdiomXiaomiBinding
         java.lang.String viewModelPinyinGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelMeaning = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelUsage = null;
-        com.garrilix.ttqs.viewmodel.ToolAllusionViewModel viewModel = this.viewModel;
+        com.garrilix.ttqs.viewmodel.ToolAllusionViewModel viewModel = this.mViewModel;
         androidx.lifecycle.LiveData<java.lang.String> viewModelPinyin = null;
         java.lang.String viewModelContentGetValue = null;
         androidx.lifecycle.LiveData<java.lang.String> viewModelSource = null;

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -13,6 +14,12 @@ import androidx.databinding.ViewDataBinding;
  * field. The others are reachable only through the root view.
  */
 public abstract class ToolFragmentFindBinding extends ViewDataBinding {
+    @Bindable
+    protected com.garrilix.ttqs.viewmodel.ToolFindViewModel viewModel;
+
+    @Bindable
+    protected com.garrilix.ttqs.ui.fragment.ToolFindFragment.DataBindingHandler proxy;
+
 
     protected ToolFragmentFindBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.widget.FrameLayout flTranslucent, android.widget.FrameLayout flVideo
@@ -27,7 +34,17 @@ public abstract class ToolFragmentFindBinding extends ViewDataBinding {
      */
     public abstract void setViewModel(@Nullable com.garrilix.ttqs.viewmodel.ToolFindViewModel viewModel);
 
-    public abstract void setProxy(@Nullable com.garrilix.ttqs.ui.fragment.ToolFindFragment.DataBindingHandler proxy);
+    @Nullable
+    public com.garrilix.ttqs.viewmodel.ToolFindViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public abstract void setClickHandler(@Nullable com.garrilix.ttqs.ui.fragment.ToolFindFragment.DataBindingHandler proxy);
+
+    @Nullable
+    public com.garrilix.ttqs.ui.fragment.ToolFindFragment.DataBindingHandler getClickHandler() {
+        return proxy;
+    }
 
     @NonNull
     public final android.widget.FrameLayout flTranslucent;

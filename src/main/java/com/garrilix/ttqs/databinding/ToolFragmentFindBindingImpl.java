@@ -35,7 +35,7 @@ public class ToolFragmentFindBindingImpl extends ToolFragmentFindBinding  {
 
     // com.garrilix.ttqs.databinding.ToolFragmentFindBinding
     @Override
-    public void setProxy(@Nullable com.garrilix.ttqs.ui.fragment.ToolFindFragment.DataBindingHandler Proxy) {
+    public void setClickHandler(@Nullable com.garrilix.ttqs.ui.fragment.ToolFindFragment.DataBindingHandler Proxy) {
     }
     // com.garrilix.ttqs.databinding.ToolFragmentFindBinding
     @Override
@@ -87,7 +87,7 @@ public class ToolFragmentFindBindingImpl extends ToolFragmentFindBinding  {
             setViewModel((com.garrilix.ttqs.viewmodel.ToolFindViewModel) variable);
         }
         else if (BR.CLICK == variableId) {
-            setProxy((com.garrilix.ttqs.ui.fragment.ToolFindFragment.DataBindingHandler) variable);
+            setClickHandler((com.garrilix.ttqs.ui.fragment.ToolFindFragment.DataBindingHandler) variable);
         }
         else {
             // Ids other than VM and CLICK are reported as unhandled.

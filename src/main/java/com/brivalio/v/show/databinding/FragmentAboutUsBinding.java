@@ -45,9 +45,9 @@ public abstract class FragmentAboutUsBinding extends ViewDataBinding {
     this.backButton = backButton;
   }
 
-  public abstract void setAboutUsFragment(@Nullable AboutUsFragment aboutUsFragment);
+  public abstract void setClick(@Nullable AboutUsFragment aboutUsFragment);
 
-  public abstract void setUserMeSettingModel(@Nullable UserMeSettingModel userMeSettingModel);
+  public abstract void setVm(@Nullable UserMeSettingModel userMeSettingModel);
 
   @NonNull
   public static FragmentAboutUsBinding inflate(@NonNull LayoutInflater inflater,

@@ -86,10 +86,10 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.vm == variableId) {
-            setUserMeSettingModel((com.brivalio.v.show.viewmodel.UserMeSettingModel) variable);
+            setVm((com.brivalio.v.show.viewmodel.UserMeSettingModel) variable);
         }
         else if (BR.click == variableId) {
-            setAboutUsFragment((com.brivalio.v.show.ui.fragment.AboutUsFragment) variable);
+            setClick((com.brivalio.v.show.ui.fragment.AboutUsFragment) variable);
         }
         else {
             variableSet = false;
@@ -98,11 +98,11 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
     }
 
     @Override
-    public void setUserMeSettingModel(@Nullable com.brivalio.v.show.viewmodel.UserMeSettingModel UserMeSettingModel) {
+    public void setVm(@Nullable com.brivalio.v.show.viewmodel.UserMeSettingModel UserMeSettingModel) {
         // Not bound in this layout.
     }
     @Override
-    public void setAboutUsFragment(@Nullable com.brivalio.v.show.ui.fragment.AboutUsFragment AboutUsFragment) {
+    public void setClick(@Nullable com.brivalio.v.show.ui.fragment.AboutUsFragment AboutUsFragment) {
         this.aboutUsFragment = AboutUsFragment;
         synchronized(this) {
             // Only marks the bit. executeBindings never tests 0x2, because onClick reads the field
@@ -135,7 +135,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         com.brivalio.v.show.ui.fragment.AboutUsFragment aboutUsFragmentClickFinishActivityAndroidViewViewOnClickListener = aboutUsFragment;
         // aboutUsFragment != null

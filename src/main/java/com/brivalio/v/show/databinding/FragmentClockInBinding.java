@@ -88,9 +88,19 @@ public abstract class FragmentClockInBinding extends ViewDataBinding {
     this.textTotal = textTotal;
   }
 
-  public abstract void setViewModel(@Nullable ClockInViewModel viewModel);
+  public abstract void setVm(@Nullable ClockInViewModel viewModel);
 
-  public abstract void setProxyClick(@Nullable ClockInFragment.ProxyClick proxyClick);
+  @Nullable
+  public ClockInViewModel getVm() {
+    return viewModel;
+  }
+
+  public abstract void setClick(@Nullable ClockInFragment.ProxyClick proxyClick);
+
+  @Nullable
+  public ClockInFragment.ProxyClick getClick() {
+    return proxyClick;
+  }
 
   @NonNull
   public static FragmentClockInBinding inflate(@NonNull LayoutInflater inflater,

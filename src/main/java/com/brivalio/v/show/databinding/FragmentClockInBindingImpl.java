@@ -111,10 +111,10 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.vm == variableId) {
-            setViewModel((com.brivalio.v.show.viewmodel.ClockInViewModel) variable);
+            setVm((com.brivalio.v.show.viewmodel.ClockInViewModel) variable);
         }
         else if (BR.click == variableId) {
-            setProxyClick((com.brivalio.v.show.ui.fragment.ClockInFragment.ProxyClick) variable);
+            setClick((com.brivalio.v.show.ui.fragment.ClockInFragment.ProxyClick) variable);
         }
         else {
             variableSet = false;
@@ -123,7 +123,7 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding implement
     }
 
     @Override
-    public void setViewModel(@Nullable com.brivalio.v.show.viewmodel.ClockInViewModel ViewModel) {
+    public void setVm(@Nullable com.brivalio.v.show.viewmodel.ClockInViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
             // 0x20 is part of every LiveData mask, so a new view model causes all five values to
@@ -134,7 +134,7 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding implement
         super.requestRebind();
     }
     @Override
-    public void setProxyClick(@Nullable com.brivalio.v.show.ui.fragment.ClockInFragment.ProxyClick ProxyClick) {
+    public void setClick(@Nullable com.brivalio.v.show.ui.fragment.ClockInFragment.ProxyClick ProxyClick) {
         this.proxyClick = ProxyClick;
         synchronized(this) {
             // No mask in executeBindings contains 0x40. onClick reads proxyClick when clicked, so
@@ -341,7 +341,7 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding implement
     }
 
     @Override
-    public final void onClick(int sourceId , android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // localize variables for thread safety

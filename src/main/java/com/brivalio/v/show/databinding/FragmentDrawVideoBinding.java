@@ -140,7 +140,7 @@ public abstract class FragmentDrawVideoBinding extends ViewDataBinding {
   /**
    * A null fragment makes the three click listeners do nothing rather than fail.
    */
-  public abstract void setClick(@Nullable HomeDrawVideoFragment click);
+  public abstract void setFragment(@Nullable HomeDrawVideoFragment click);
 
   /**
    * If attachToRoot is true the inflated layout is added to root, which must then be non-null.

@@ -34,7 +34,7 @@ import unnamed.ClickHandler;
  * into views. It also sends three view clicks to the fragment through ClickHandler source ids 1 to
  * 3.
  */
-public class FragmentDrawVideoBindingImpl extends FragmentDrawVideoBinding implements unnamed.ClickHandler.Listener {
+public class FragmentDrawVideoBindingImpl extends FragmentDrawVideoBinding implements unnamed.ClickHandler.Callback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -173,7 +173,7 @@ public class FragmentDrawVideoBindingImpl extends FragmentDrawVideoBinding imple
             setViewModel((com.brivalio.v.show.viewmodel.HomeDrawVideoViewModel) variable);
         }
         else if (BR.click == variableId) {
-            setClick((com.brivalio.v.show.ui.fragment.HomeDrawVideoFragment) variable);
+            setFragment((com.brivalio.v.show.ui.fragment.HomeDrawVideoFragment) variable);
         }
         else {
             variableSet = false;
@@ -193,7 +193,7 @@ public class FragmentDrawVideoBindingImpl extends FragmentDrawVideoBinding imple
         super.requestRebind();
     }
     @Override
-    public void setClick(@Nullable com.brivalio.v.show.ui.fragment.HomeDrawVideoFragment Click) {
+    public void setFragment(@Nullable com.brivalio.v.show.ui.fragment.HomeDrawVideoFragment Click) {
         this.click = Click;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
@@ -492,7 +492,7 @@ public class FragmentDrawVideoBindingImpl extends FragmentDrawVideoBinding imple
             TextViewBindingAdapter.setText(this.addYuanBaoBBtnTv, addYuanBaoText);
         }
         // Listeners are set only on a full rebind. They read the click field when tapped, so a
-        // later setClick needs no reattachment.
+        // later setFragment needs no reattachment.
         if ((dirtyFlags & 0x2000L) != 0) {
             this.balanceBtnTv.setOnClickListener(mCallback3);
             this.mboundView2.setOnClickListener(mCallback1);
@@ -532,7 +532,7 @@ public class FragmentDrawVideoBindingImpl extends FragmentDrawVideoBinding imple
     @Override
     public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
         // Source ids come from the ClickHandler instances built in the constructor. The click
-        // field is read once into a local so a concurrent setClick(null) cannot null it between
+        // field is read once into a local so a concurrent setFragment(null) cannot null it between
         // the check and the call.
         switch(sourceId) {
             case 1: {

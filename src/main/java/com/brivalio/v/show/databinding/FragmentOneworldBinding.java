@@ -137,13 +137,13 @@ public abstract class FragmentOneworldBinding extends ViewDataBinding {
   /**
    * A null view model is allowed. The three bound texts are then set from null values.
    */
-  public abstract void setViewModel(@Nullable OneDayWorldViewModel viewModel);
+  public abstract void setVm(@Nullable OneDayWorldViewModel viewModel);
 
   /**
    * A null fragment leaves the click listeners attached, but clicks do nothing because the
    * callback checks for null.
    */
-  public abstract void setFragment(@Nullable OneDayWorldFragment fragment);
+  public abstract void setClick(@Nullable OneDayWorldFragment fragment);
 
   @NonNull
   public static FragmentOneworldBinding inflate(@NonNull LayoutInflater inflater,

@@ -16,7 +16,7 @@ import com.brivalio.v.show.viewmodel.OneDayWorldViewModel;
 
 /**
  * Implements the Callback so that the three click listeners built in the constructor route into
- * onClickCallback.
+ * _internalCallbackOnClick.
  */
 public class FragmentOneworldBindingImpl extends FragmentOneworldBinding implements unnamed.ClickHandler.Callback {
 
@@ -157,10 +157,10 @@ public class FragmentOneworldBindingImpl extends FragmentOneworldBinding impleme
         // not applied.
         boolean variableSet = true;
         if (BR.vm == variableId) {
-            setViewModel((OneDayWorldViewModel) variable);
+            setVm((OneDayWorldViewModel) variable);
         }
         else if (BR.click == variableId) {
-            setFragment((OneDayWorldFragment) variable);
+            setClick((OneDayWorldFragment) variable);
         }
         else {
             variableSet = false;
@@ -169,7 +169,7 @@ public class FragmentOneworldBindingImpl extends FragmentOneworldBinding impleme
     }
 
     @Override
-    public void setViewModel(@Nullable OneDayWorldViewModel viewModel) {
+    public void setVm(@Nullable OneDayWorldViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this) {
             // 0x8 is in 0x29, 0x2a and 0x2c, so a new view model re-registers and re-reads all
@@ -180,7 +180,7 @@ public class FragmentOneworldBindingImpl extends FragmentOneworldBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setFragment(@Nullable OneDayWorldFragment fragment) {
+    public void setClick(@Nullable OneDayWorldFragment fragment) {
         this.fragment = fragment;
         synchronized(this) {
             // 0x10 is in no mask in executeBindings. The fragment is read only at click time, so
@@ -307,7 +307,7 @@ public class FragmentOneworldBindingImpl extends FragmentOneworldBinding impleme
 
     // Dispatches the clicks of the three listeners created in the constructor by their source id.
     @Override
-    public final void onClickCallback(int sourceId, View callbackArg) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg) {
         switch (sourceId) {
             case 1: {
                 // Reading the field at click time means a later setFragment takes effect without a

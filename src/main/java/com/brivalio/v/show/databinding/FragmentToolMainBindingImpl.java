@@ -70,7 +70,7 @@ public class FragmentToolMainBindingImpl extends FragmentToolMainBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.vm == variableId) {
-            setModel((com.brivalio.v.show.tool.viewmodel.ToolMainViewModel) variable);
+            setViewModel((com.brivalio.v.show.tool.viewmodel.ToolMainViewModel) variable);
         }
         else {
             variableSet = false;
@@ -79,7 +79,7 @@ public class FragmentToolMainBindingImpl extends FragmentToolMainBinding  {
     }
 
     @Override
-    public void setModel(@Nullable com.brivalio.v.show.tool.viewmodel.ToolMainViewModel Model) {
+    public void setViewModel(@Nullable com.brivalio.v.show.tool.viewmodel.ToolMainViewModel Model) {
     }
 
     @Override

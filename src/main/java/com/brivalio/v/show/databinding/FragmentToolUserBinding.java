@@ -100,12 +100,12 @@ public abstract class FragmentToolUserBinding extends ViewDataBinding {
    * The implementation marks the binding dirty and requests a rebind, so the new model's data is
    * shown on the next pass.
    */
-  public abstract void setModel(@Nullable ToolUseModel model);
+  public abstract void setVm(@Nullable ToolUseModel model);
 
   /**
    * Changing the fragment rebinds nothing. It only changes the target of later clicks.
    */
-  public abstract void setFragment(@Nullable ToolUserFragment fragment);
+  public abstract void setClick(@Nullable ToolUserFragment fragment);
 
   @NonNull
   public static FragmentToolUserBinding inflate(@NonNull LayoutInflater inflater,

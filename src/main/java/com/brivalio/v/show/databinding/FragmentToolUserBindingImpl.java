@@ -120,10 +120,10 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding impleme
         boolean variableSet = true;
         // The layout variable sm is the ToolUseModel, and click is the fragment.
         if (BR.sm == variableId) {
-            setModel((com.brivalio.v.show.tool.viewmodel.ToolUseModel) variable);
+            setVm((com.brivalio.v.show.tool.viewmodel.ToolUseModel) variable);
         }
         else if (BR.click == variableId) {
-            setFragment((com.brivalio.v.show.tool.fragment.ToolUserFragment) variable);
+            setClick((com.brivalio.v.show.tool.fragment.ToolUserFragment) variable);
         }
         else {
             variableSet = false;
@@ -132,7 +132,7 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding impleme
     }
 
     @Override
-    public void setModel(@Nullable com.brivalio.v.show.tool.viewmodel.ToolUseModel Model) {
+    public void setVm(@Nullable com.brivalio.v.show.tool.viewmodel.ToolUseModel Model) {
         this.model = Model;
         synchronized(this) {
             // 0x2 is inside mask 0xb, so a new model makes the next pass re-read its LiveData and
@@ -143,7 +143,7 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding impleme
         super.requestRebind();
     }
     @Override
-    public void setFragment(@Nullable com.brivalio.v.show.tool.fragment.ToolUserFragment Fragment) {
+    public void setClick(@Nullable com.brivalio.v.show.tool.fragment.ToolUserFragment Fragment) {
         this.fragment = Fragment;
         synchronized(this) {
             // 0x4 is outside both masks. No view is rebound, because the click handler reads

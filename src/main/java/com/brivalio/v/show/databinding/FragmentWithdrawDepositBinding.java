@@ -37,14 +37,17 @@ public abstract class FragmentWithdrawDepositBinding extends ViewDataBinding {
   protected WithdrawDepositViewModel viewModel;
 
   /**
-   * This field is written only through setClickHandler. It stays null until that setter is called.
+   * This field is written only through setClick. It stays null until that setter is called.
    */
   @Nullable
   @Bindable
   protected WithdrawDepositFragment.WithdrawActions clickHandler;
 
   @NonNull
-  public final CircleImageView avatarImage;
+  public final FrameLayout flSwitch;
+
+  @NonNull
+  public final CircleImageView ivHead;
 
   @NonNull
   public final ImageView backImage;
@@ -83,11 +86,12 @@ public abstract class FragmentWithdrawDepositBinding extends ViewDataBinding {
    */
   protected FragmentWithdrawDepositBinding(Object _bindingComponent, View _root,
       int _localFieldCount, FrameLayout frameLayout, Guideline guideline, ImageView imageView,
-      CircleImageView avatarImage, ImageView backImage, LinearLayout withdrawLayout,
+      CircleImageView ivHead, ImageView backImage, LinearLayout withdrawLayout,
       LinearLayout depositLayout, SmartRefreshLayout refreshLayout, TextView titleText,
       TextView balanceText, TextView textView2, ShapeTextView submitButton, View view2, View view3) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.avatarImage = avatarImage;
+    this.flSwitch = frameLayout;
+    this.ivHead = ivHead;
     this.backImage = backImage;
     this.withdrawLayout = withdrawLayout;
     this.depositLayout = depositLayout;
@@ -105,7 +109,7 @@ public abstract class FragmentWithdrawDepositBinding extends ViewDataBinding {
    */
   public abstract void setViewModel(@Nullable WithdrawDepositViewModel viewModel);
 
-  public abstract void setClickHandler(@Nullable WithdrawDepositFragment.WithdrawActions clickHandler);
+  public abstract void setClick(@Nullable WithdrawDepositFragment.WithdrawActions clickHandler);
 
   @NonNull
   public static FragmentWithdrawDepositBinding inflate(@NonNull LayoutInflater inflater,

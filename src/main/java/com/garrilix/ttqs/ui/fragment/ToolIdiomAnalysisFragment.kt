@@ -145,7 +145,7 @@ class ToolIdiomAnalysisFragment :
         }
     }
 
-    override fun refreshData() {
+    override fun reloadData() {
         loadIdiom()
     }
 

@@ -1,0 +1,75 @@
+package com.garrilix.splash.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrilix.splash.R;
+
+/**
+ * Binding for activity_tool_main2 (the second tool face): the pages and the bottom navigation.
+ */
+public abstract class ActivityToolMain2Binding extends ViewDataBinding {
+  @NonNull
+  public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+  @NonNull
+  public final com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation;
+
+  @Bindable
+  protected com.garrilix.splash.viewmodel.MainViewModel viewModel;
+
+  protected ActivityToolMain2Binding(Object _bindingComponent, View _root, int _localFieldCount,
+      androidx.viewpager2.widget.ViewPager2 viewPager,
+      com.google.android.material.bottomnavigation.BottomNavigationView bottomNavigation) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.viewPager = viewPager;
+    this.bottomNavigation = bottomNavigation;
+  }
+
+  public abstract void setViewModel(@Nullable com.garrilix.splash.viewmodel.MainViewModel viewModel);
+
+  @Nullable
+  public com.garrilix.splash.viewmodel.MainViewModel getViewModel() {
+    return viewModel;
+  }
+
+  @NonNull
+  public static ActivityToolMain2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ActivityToolMain2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityToolMain2Binding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+      boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ActivityToolMain2Binding>inflateInternal(inflater, R.layout.activity_tool_main2, root, attachToRoot, component);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ActivityToolMain2Binding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+    return ViewDataBinding.<ActivityToolMain2Binding>inflateInternal(inflater, R.layout.activity_tool_main2, null, false, component);
+  }
+
+  public static ActivityToolMain2Binding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ActivityToolMain2Binding bind(@NonNull View view, @Nullable Object component) {
+    return (ActivityToolMain2Binding)bind(component, view, R.layout.activity_tool_main2);
+  }
+}
