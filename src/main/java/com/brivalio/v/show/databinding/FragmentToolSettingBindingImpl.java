@@ -121,11 +121,11 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (BR.vm == variableId) {
-            setUserModel((com.brivalio.v.show.viewmodel.UserMeSettingModel) variable);
+            setVm((com.brivalio.v.show.viewmodel.UserMeSettingModel) variable);
         }
         else if (BR.click == variableId) {
             // The layout variable named click carries the fragment instance.
-            setFragment((com.brivalio.v.show.tool.fragment.ToolSettingFragment) variable);
+            setClick((com.brivalio.v.show.tool.fragment.ToolSettingFragment) variable);
         }
         else {
             variableSet = false;
@@ -133,9 +133,9 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
             return variableSet;
     }
 
-    public void setUserModel(@Nullable com.brivalio.v.show.viewmodel.UserMeSettingModel UserModel) {
+    public void setVm(@Nullable com.brivalio.v.show.viewmodel.UserMeSettingModel UserModel) {
     }
-    public void setFragment(@Nullable com.brivalio.v.show.tool.fragment.ToolSettingFragment Fragment) {
+    public void setClick(@Nullable com.brivalio.v.show.tool.fragment.ToolSettingFragment Fragment) {
         this.fragment = Fragment;
         synchronized(this) {
             // Only flag 0x2 is set, and executeBindings reads nothing for it. The listeners read
@@ -177,7 +177,7 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
             case 1: {
                 // localize variables for thread safety
                 com.brivalio.v.show.tool.fragment.ToolSettingFragment fragment = this.fragment;
-                // A click that arrives before setFragment, or after the fragment is set to null,
+                // A click that arrives before setClick, or after the fragment is set to null,
                 // does nothing.
                 boolean fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
