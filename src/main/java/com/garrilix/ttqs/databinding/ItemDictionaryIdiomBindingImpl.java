@@ -36,7 +36,7 @@ public class ItemDictionaryIdiomBindingImpl extends ItemDictionaryIdiomBinding {
         // is held in a field.
         this.wordTextView.setTag(null);
         setRootTag(root);
-        // Marks everything dirty so the first pass writes the text even if setIdiomItem is never
+        // Marks everything dirty so the first pass writes the text even if setItem is never
         // called.
         invalidateAll();
     }

@@ -346,7 +346,7 @@ public class FragmentClockInBindingImpl extends FragmentClockInBinding implement
             case 1: {
                 // localize variables for thread safety
                 com.brivalio.v.show.ui.fragment.ClockInFragment.ProxyClick proxyClick = this.proxyClick;
-                // A click before setProxyClick, or after it is set to null, is ignored.
+                // A click before setClick, or after it is set to null, is ignored.
                 if (proxyClick != null) {
                     proxyClick.onActionClick();
                 }
