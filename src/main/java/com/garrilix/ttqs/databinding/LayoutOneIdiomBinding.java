@@ -42,6 +42,27 @@ public abstract class LayoutOneIdiomBinding extends ViewDataBinding {
     this.tvThirdWord = tvThirdWord;
   }
 
+  /** The four word views by position, as the idiom pages name them. */
+  @NonNull
+  public AppCompatTextView getTvWord1() {
+    return tvFirstWord;
+  }
+
+  @NonNull
+  public AppCompatTextView getTvWord2() {
+    return tvSecondWord;
+  }
+
+  @NonNull
+  public AppCompatTextView getTvWord3() {
+    return tvThirdWord;
+  }
+
+  @NonNull
+  public AppCompatTextView getTvWord4() {
+    return tvFourthWord;
+  }
+
   public static LayoutOneIdiomBinding bind(@NonNull View view) {
     return bind(view, DataBindingUtil.getDefaultComponent());
   }

@@ -25,7 +25,7 @@ import com.garrilix.ttqs.viewmodel.ToolDictionaryViewModel
 import unnamed.ActivityUtils
 import unnamed.DimensionUtils
 import unnamed.StatusBarPaddingHelper
-import unnamed.ViewClickHelper
+import unnamed.click
 
 class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentToolXiaomiMainBinding>(),
     PageViewModel {
@@ -181,10 +181,10 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
     private fun initEvent() {
         toolDictionaryIdiomAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view, position -> this.onIdiomItemClick(adapter, view, position)
         }
-        ViewClickHelper.click(mDatabind.ivCollect,  veto = {
+        mDatabind.ivCollect.click {
             val dayOneInfo = dayIdiomResult?.day_one_info
             mViewModel.requestCollectIdiom(dayOneInfo?.id.toString())
-        })
+        }
     }
 
     override fun createObserver() {
