@@ -20,4 +20,9 @@ class DPWidget implements IDPWidget {
     public void destroy() {
         fragment.listener = null;
     }
+
+    @Override
+    public void setCurrentPage(int position) {
+        fragment.setCurrentPage(position);
+    }
 }

@@ -7,4 +7,7 @@ public interface IDPWidget {
     Fragment getFragment();
 
     void destroy();
+
+    /** Moves the feed to the page at position. */
+    void setCurrentPage(int position);
 }
