@@ -99,6 +99,7 @@ class ToolIdiomAnalysisFragment :
             } else {
                 0
             }
+            idiomId = idList!![selectPosition].toIntOrNull()
             mViewModel.requestIdiomDetail(idList!![selectPosition], referType.toString())
         }
     }
@@ -210,8 +211,8 @@ class ToolIdiomAnalysisFragment :
             idiomId = idiomItem?.next_idiomid
             loadIdiom()
         }
-        // Collects by the current idiomId, which the next button keeps in step with the displayed
-        // idiom; the list handler does not update it.
+        // Collects by the current idiomId, which the next button and the list handler keep in step
+        // with the displayed idiom.
         mDatabind.ivCollect.click { mViewModel.requestCollectIdiom(idiomId.toString()) }
     }
 
