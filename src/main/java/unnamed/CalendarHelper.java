@@ -14,15 +14,15 @@ import java.util.TimeZone;
 
 /**
  * The device calendar (CalendarContract): one local calendar per reminder title, events in it
- * with a reminder at their start. As its callers read them, hasPermission answers true while the
- * calendar permission is still missing and hasEvent answers true while the event is not there.
+ * with an alarm.
  */
 public class CalendarHelper {
 
+    /** True when the calendar may be read and written. */
     public static boolean hasPermission(Context context) {
-        if (context == null) return true;
-        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) != PackageManager.PERMISSION_GRANTED
-                || ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) != PackageManager.PERMISSION_GRANTED;
+        if (context == null) return false;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
     }
 
     /** The id of the local calendar named title, or -1. */
@@ -67,10 +67,10 @@ public class CalendarHelper {
         }
     }
 
-    /** Adds an event of one hour at start to the calendar named title, reminding minutes before. */
-    public static void addEvent(Context context, String title, String description, long start, int minutes) {
+    /** Adds an event of one hour at start to the calendar named title, with an alarm previousDays before; false when it could not. */
+    public static boolean addEvent(Context context, String title, String description, long start, int previousDays) {
         long id = addCalendar(context, title);
-        if (id < 0) return;
+        if (id < 0) return false;
         ContentValues v = new ContentValues();
         v.put(CalendarContract.Events.CALENDAR_ID, id);
         v.put(CalendarContract.Events.TITLE, title);
@@ -81,26 +81,27 @@ public class CalendarHelper {
         v.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
         try {
             Uri event = context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, v);
-            if (event == null) return;
+            if (event == null) return false;
             ContentValues r = new ContentValues();
             r.put(CalendarContract.Reminders.EVENT_ID, Long.parseLong(event.getLastPathSegment()));
-            r.put(CalendarContract.Reminders.MINUTES, minutes);
+            r.put(CalendarContract.Reminders.MINUTES, previousDays * 24 * 60);
             r.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
-            context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, r);
+            return context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, r) != null;
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
     }
 
-    /** True while no event with this title and description is in the calendar. */
+    /** True when an event with this title and description is in the calendar. */
     public static boolean hasEvent(Context context, String title, String description) {
         try (Cursor c = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
                 new String[]{CalendarContract.Events._ID}, CalendarContract.Events.TITLE + "=? AND " + CalendarContract.Events.DESCRIPTION + "=?",
                 new String[]{title, description}, null)) {
-            return c == null || c.getCount() == 0;
+            return c != null && c.getCount() > 0;
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            return false;
         }
     }
 }

@@ -356,7 +356,7 @@ public class DpRewardView implements View.OnClickListener {
                 }
                 stopAutoHideTimer();
                 if (statusCallback != null) {
-                    statusCallback.onRewardReady();
+                    statusCallback.onPageSwiped();
                 }
             }
         };
@@ -463,7 +463,7 @@ public class DpRewardView implements View.OnClickListener {
 
     /**
      * Adds one circle, capped at totalNum; only a full count reaches the end state, and only a
-     * partial one is reported through onProgressAdvanced.
+     * partial one is reported through onDrawStart.
      */
     private void increaseProgress() {
         progressNum += 1;
@@ -484,7 +484,7 @@ public class DpRewardView implements View.OnClickListener {
             if (tipsText != null) {
                 tipsText.setVisibility(View.VISIBLE);
                 // Shows the tips for 3 s only.
-                UiUtil.postDelayed(new UiTask() {
+                AppExecutor.postDelayed(new UiTask() {
                     @Override
                     public void run() {
                         if (isActivityInvalid()) {
@@ -500,7 +500,7 @@ public class DpRewardView implements View.OnClickListener {
             startAutoHideTimer();
         } else {
             if (statusCallback != null) {
-                statusCallback.onProgressAdvanced();
+                statusCallback.onDrawStart();
             }
         }
     }
@@ -633,7 +633,7 @@ public class DpRewardView implements View.OnClickListener {
         if (dpStatus == 2 && progressNum == totalNum) {
             if (statusCallback != null) {
                 stopAutoHideTimer();
-                statusCallback.onRewardReady();
+                statusCallback.onPageSwiped();
             }
         } else {
             ToastUtils.showShort("转满3圈即可领取高额奖励哦～");

@@ -61,8 +61,8 @@ class WithdrawReminder {
         private fun checkReminderSent(context: Context, e: ObservableEmitter<Boolean>) {
             val title = getReminderText()
             CalendarHelper.addCalendar(context, title)
-            // True only when hasPermission fails and a calendar with the reminder title exists.
-            val sent = CalendarHelper.hasPermission(context.applicationContext).not() && CalendarHelper.hasCalendar(context.applicationContext, title)
+            // True only when the permission is held and a calendar with the reminder title exists.
+            val sent = CalendarHelper.hasPermission(context.applicationContext) && CalendarHelper.hasCalendar(context.applicationContext, title)
             e.onNext(sent)
         }
 
@@ -87,7 +87,7 @@ class WithdrawReminder {
             fragment: Fragment?,
             e: ObservableEmitter<Boolean>
         ) {
-            if (CalendarHelper.hasPermission(activity).not()) {
+            if (CalendarHelper.hasPermission(activity)) {
                 // Assumes activity is non-null here; a null activity throws. True as the last
                 // argument makes the later path call writeEventsAsync.
                 WithdrawReminder().requestCalendarPermission(39321, activity!!, fragment, true)
@@ -104,8 +104,8 @@ class WithdrawReminder {
         }
 
         /**
-         * Adds both calendars, then two events per day for seven days, and emits true when either
-         * event cannot be found afterwards.
+         * Adds both calendars, then two events per day for seven days, and emits true when both
+         * events can be found afterwards.
          */
         private fun writeCalendarEvents(mContext: Context, e: ObservableEmitter<Boolean>) {
             CalendarHelper.addCalendar(mContext, getReminderText())
@@ -149,11 +149,11 @@ class WithdrawReminder {
                 mContext.applicationContext,
                 getReminderText(),
                 "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://promo.example/huodong/index.html?prefix=myapp&host=app.example"
-            ).not() || CalendarHelper.hasEvent(
+            ) && CalendarHelper.hasEvent(
                 mContext.applicationContext,
                 expiryText,
                 "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://promo.example/huodong/index.html?prefix=myapp&host=app.example"
-            ).not()
+            )
             e.onNext(needsReminder)
         }
 
@@ -266,17 +266,17 @@ class WithdrawReminder {
         activity: Activity,
         e: ObservableEmitter<Boolean>
     ) {
-        // Both branches emit true only when hasPermission is false; otherwise false, which shows
+        // Both branches emit true only when hasPermission is true; otherwise false, which shows
         // the denial hint.
         if (reminder.autoRequested) {
-            if (CalendarHelper.hasPermission(activity).not()) {
+            if (CalendarHelper.hasPermission(activity)) {
                 reminder.writeEventsAsync(activity)
                 e.onNext(true)
             } else {
                 e.onNext(false)
             }
         } else {
-            if (CalendarHelper.hasPermission(activity).not()) {
+            if (CalendarHelper.hasPermission(activity)) {
                 reminder.scheduleCheck(activity)
                 e.onNext(true)
             } else {

@@ -90,7 +90,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
             }
             showTabBadge(key, num)
         }
-        mViewModel.updateInfo.observe(this) { info ->
+        mViewModel.getUpdateInfo().observe(this) { info ->
             if (info!=null&&info.version != SdkInitializer.getVersionCode()) {
                 if (!isFlowRunning()) {
                         UpdateDialog().show(this@MainActivity,info)
@@ -156,7 +156,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
         }
     }
     private fun loadAppConfig() {
-        mViewModel.checkNewVersion(SdkInitializer.getVersionCode().toString())
+        mViewModel.requestNewVersion(SdkInitializer.getVersionCode().toString())
         startRedPointPolling()
     }
 
@@ -168,7 +168,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
             //轮询查询数据
             repeat(250000) {
                 delay(15000)
-                mViewModel?.requestTaskRedPointNum()
+                mViewModel?.requestGetTaskRedPointNum()
             }
         }
     }
@@ -195,7 +195,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
             EventBus.getDefault().register(this)
         }
         mDatabind.vm = mViewModel
-        initPagerFromTabList(mDatabind.viewPager, this)
+        mDatabind.viewPager.initPagerFromTabList(this)
         mDatabind.bottomNavigation.itemIconTintList = null
         // Must run before setNavigationItemIds, which receives the trimmed tabIds list.
         if (!isShowQhbTab()) {
