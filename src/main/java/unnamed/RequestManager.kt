@@ -1,6 +1,9 @@
 package unnamed
 
 import com.garrilix.common.bean.HomeCircleRedBean
+import com.garrilix.common.bean.HomePageBean
+import com.garrilix.common.bean.RedPacketBean
+import com.garrilix.common.bean.RtaIsTargetBean
 import com.garrilix.common.bean.TaskListBean
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.bean.WithdrawalBean
@@ -80,6 +83,19 @@ class RequestManager private constructor() {
     /** The one-click phone check. */
     fun bindYiDun(token: String, accessToken: String, callback: RequestCallback<YIDunAuthBean.Result>) =
         manager.fetchOneClickAuth(token, accessToken, callback)
+
+    /** The video home page; page 1 asks it again when the yuanbao countdown ran out. */
+    fun getHomePage(page: String, callback: RequestCallback<HomePageBean>) = manager.fetchHomePage(page, callback)
+
+    fun getCircleRed(fc: String, redId: String, callback: RequestCallback<HomeCircleRedBean>) =
+        manager.fetchCircleRed(fc, redId, callback)
+
+    fun getZqjXiaoeRed(redId: String, callback: RequestCallback<HomeCircleRedBean>) =
+        manager.fetchZqjXiaoeRed(redId, callback)
+
+    fun getNewUserRed(callback: RequestCallback<RedPacketBean>) = manager.fetchNewUserRed(callback)
+
+    fun getRtaTarget(callback: RequestCallback<RtaIsTargetBean>) = manager.fetchRtaTarget(callback)
 
     companion object {
         @JvmStatic

@@ -31,7 +31,7 @@ import com.garrilix.common.bean.RtaIsTargetBean;
 import com.garrilix.common.event.DpRewardEvent;
 import com.garrilix.common.event.FullRewardEvent;
 import com.garrilix.common.event.RewardEventType;
-import com.garrilix.common.event.ShowPopupEvent;
+import com.garrilix.common.event.NewerRedEvent;
 import com.garrilix.common.event.YdVerifyEvent;
 import com.garrilix.common.helper.CommonHelper;
 import com.garrilix.mvvm.base.BaseDbFragment;
@@ -67,7 +67,7 @@ import unnamed.DpInitEvent;
 import unnamed.DpRewardView;
 import unnamed.DrawVideoHolder;
 import unnamed.FullScreenAdListener;
-import unnamed.GoldAnimHelper;
+import unnamed.FlyAnimationHelper;
 import unnamed.LogUtils;
 import unnamed.NumberUtils;
 import unnamed.PageCallback;
@@ -216,11 +216,11 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
     }
 
     private void animateTopGold() {
-        GoldAnimHelper.play(getMDatabind().addImageIv, getMDatabind().descTv, mActivity, getMDatabind().addAnimLay, 1.0f);
+        FlyAnimationHelper.startFlyAnimation(getMDatabind().addImageIv, getMDatabind().flagTxTv, mActivity, getMDatabind().addAnimLay, 1.0f);
     }
 
     private void animateBottomGold() {
-        GoldAnimHelper.play(getMDatabind().addYbImageIv, getMDatabind().countTv, mActivity, getMDatabind().addAnimLay, 1.0f);
+        FlyAnimationHelper.startFlyAnimation(getMDatabind().addYbImageIv, getMDatabind().yuanBaoCountTv, mActivity, getMDatabind().addAnimLay, 1.0f);
     }
 
     private void animateAllGold() {
@@ -324,7 +324,7 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
 
     /**
      * The address argument is only logged to tell callers apart. The first call ever only posts
-     * ShowPopupEvent and returns; later calls open the sign-in popup once (when the switch is on),
+     * NewerRedEvent (MainActivity shows the new-user red packet) and returns; later calls open the sign-in popup once (when the switch is on),
      * and only after that release a red dialog queued as pending.
      */
     private void dispatchShowFlow(int address) {
@@ -332,7 +332,7 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
         isRtaChecking = false;
         if (!isInitialRedSent) {
             isInitialRedSent = true;
-            EventBus.getDefault().post(new ShowPopupEvent(true));
+            EventBus.getDefault().post(new NewerRedEvent(true));
             return;
         }
 
