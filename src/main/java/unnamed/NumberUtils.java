@@ -10,4 +10,9 @@ public class NumberUtils {
             return defaultValue;
         }
     }
+
+    /** A balance as shown: at most two decimals, without trailing zeros (0.35, 120). */
+    public static String formatNumber(double value) {
+        return new java.text.DecimalFormat("0.##").format(value);
+    }
 }

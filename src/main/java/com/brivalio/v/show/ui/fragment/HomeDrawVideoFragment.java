@@ -728,11 +728,11 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
         // permanently, including the hide path.
         if (SpUtils.getBoolean("KEY_SHOW_TX_GUIDE", false)) return;
         if (show) {
-            getMDatabind().txClickLav.show();
+            getMDatabind().txClickLav.playAnimation();
             getMDatabind().txClickLav.setVisibility(View.VISIBLE);
         } else {
             SpUtils.putBoolean("KEY_SHOW_TX_GUIDE", true);
-            getMDatabind().txClickLav.hide();
+            getMDatabind().txClickLav.cancelAnimation();
             getMDatabind().txClickLav.setVisibility(View.GONE);
         }
     }
@@ -1035,7 +1035,7 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only this request code is forwarded to WithdrawReminder.
         if (requestCode == 39321) {
-            WithdrawReminder.Companion.onPermissionsResult(mActivity,this, grantResults);
+            WithdrawReminder.ReminderHelper.onRequestPermissionsResult(mActivity,this, grantResults);
         }
     }
 
