@@ -68,7 +68,7 @@ public class CalendarReminder {
                 }
 
                 //查询
-                boolean hasEvent = !CalendarHelper.hasEvent(context.getApplicationContext(), calendarTitle);
+                boolean hasEvent = CalendarHelper.hasEvent(context.getApplicationContext(), calendarTitle);
                 emitter.onNext(hasEvent);
             }
         })
@@ -112,7 +112,7 @@ public class CalendarReminder {
                 CalendarHelper.deleteEvents(context, calendarTitle);
                 //查询
                 emitter.onNext(!CalendarHelper.hasReminders(context.getApplicationContext())
-                    && CalendarHelper.hasEvent(context.getApplicationContext(), calendarTitle));
+                    && !CalendarHelper.hasEvent(context.getApplicationContext(), calendarTitle));
             }
         }).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -171,7 +171,7 @@ public class CalendarReminder {
                             } else {
                                 //删除
                                 boolean hasReminders = CalendarHelper.hasReminders(fragment.getContext());
-                                if (!hasReminders) {
+                                if (hasReminders) {
                                     CalendarReminder.this.removeReminders(fragment.getContext());
                                     emitter.onNext(true);
                                 } else {

@@ -81,6 +81,8 @@ class RequestManager private constructor() {
     fun bindYiDun(token: String, accessToken: String, callback: RequestCallback<YIDunAuthBean.Result>) =
         manager.fetchOneClickAuth(token, accessToken, callback)
 
+    fun clearUser(callback: RequestCallback<java.util.Objects>) = manager.clearUser(callback)
+
     companion object {
         @JvmStatic
         fun get(vm: BaseViewModel?) = RequestManager()

@@ -16,4 +16,9 @@ public class UserManager {
     public String getUserId() {
         return ParamsBuilder.uid;
     }
+
+    /** Logs the user out: requests no longer send a uid. */
+    public void clearUserInfo() {
+        ParamsBuilder.uid = null;
+    }
 }

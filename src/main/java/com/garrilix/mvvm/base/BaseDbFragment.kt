@@ -72,5 +72,6 @@ abstract class BaseDbFragment<VM : BaseViewModel, DB : ViewDataBinding> : Fragme
     fun isFragmentDestroyed(): Boolean = isViewDestroyed()
     fun isHostGone(): Boolean = isViewDestroyed()
     fun isInvalid(): Boolean = isViewDestroyed()
+    fun isHostInvalid(): Boolean = isViewDestroyed()
     fun isPageDestroyed(): Boolean = isViewDestroyed()
 }

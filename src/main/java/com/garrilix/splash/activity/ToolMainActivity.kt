@@ -37,7 +37,7 @@ class ToolMainActivity : BaseDbActivity<MainViewModel, ActivityToolMainBinding>(
         mDatabind.vm=mViewModel
         ActivityUtils.immersive(this)
         mDatabind.bottomNavigation.itemIconTintList= null
-        initFindPager(mDatabind.viewPager, this)
+        mDatabind.viewPager.initFindPager(this)
         mDatabind.bottomNavigation.setOnItemSelectedListener(this)
         mDatabind.bottomNavigation.setNavigationItemIds(tabIds)
     }

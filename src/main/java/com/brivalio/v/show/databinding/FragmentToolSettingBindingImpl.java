@@ -206,7 +206,7 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
                 com.brivalio.v.show.tool.fragment.ToolSettingFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onRowItem4Click();
+                    fragment.navigateToZx();
                 }
                 break;
             }
@@ -214,7 +214,7 @@ public class FragmentToolSettingBindingImpl extends FragmentToolSettingBinding i
                 com.brivalio.v.show.tool.fragment.ToolSettingFragment fragment = this.fragment;
                 boolean fragmentJavaLangObjectNull = (fragment) != (null);
                 if (fragmentJavaLangObjectNull) {
-                    fragment.onRowItem5Click();
+                    fragment.onRevokeClick();
                 }
                 break;
             }

@@ -17,13 +17,13 @@ import com.brivalio.v.show.R;
  */
 public abstract class FragmentZxBinding extends ViewDataBinding {
   @NonNull
-  public final android.webkit.WebView webView;
+  public final unnamed.LoadingWebView webView;
 
   @Bindable
   protected com.brivalio.v.show.viewmodel.UserMeSettingModel viewModel;
 
   protected FragmentZxBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      android.webkit.WebView webView) {
+      unnamed.LoadingWebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
   }

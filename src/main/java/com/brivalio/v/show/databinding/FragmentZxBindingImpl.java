@@ -34,7 +34,7 @@ public class FragmentZxBindingImpl extends FragmentZxBinding {
     }
     private FragmentZxBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.webkit.WebView) bindings[1]
+            , (unnamed.LoadingWebView) bindings[1]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.gyf.immersionbar.ImmersionBar;
-import com.garrilix.common.app.UserManager;
+import unnamed.UserManager;
 import com.garrilix.common.dialog.RevokeTipsDialog;
 import com.garrilix.mvvm.base.BaseDbFragment;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
@@ -21,7 +21,7 @@ import com.brivalio.v.show.viewmodel.UserMeSettingModel;
 
 import unnamed.CacheUtils;
 import unnamed.DialogCallback;
-import unnamed.ReminderHelper;
+import unnamed.CalendarReminder;
 import unnamed.RouterNavigator;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
@@ -39,14 +39,14 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
         // The reminder switch mirrors the stored "添加提醒" flag, which is unchecked when nothing has
         // been saved yet.
         if (!SpUtils.getBoolean("添加提醒", false)) {
-            getMDatabind().reminderSwitch.setChecked(false);
+            getMDatabind().switchNotify.setChecked(false);
         } else {
-            getMDatabind().reminderSwitch.setChecked(true);
+            getMDatabind().switchNotify.setChecked(true);
         }
         // The toMainLayout row is hidden when the stored value is 1, which is also the default
         // when no value is stored.
         if(SpUtils.getInt("KEY_TO_MAIN_ACTIVITY", 1) == 1){
-            getMDatabind().toMainLayout.setVisibility(View.GONE);
+            getMDatabind().topLayout.setVisibility(View.GONE);
         }
     }
 
@@ -96,16 +96,16 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
      * 添加提醒
      */
     public void onReminderToggle(){
-        if(getMDatabind().reminderSwitch.isChecked()){
-            ReminderHelper helper = new ReminderHelper();
+        if(getMDatabind().switchNotify.isChecked()){
+            CalendarReminder helper = new CalendarReminder();
             // The same request code 39321 is used to set and to cancel, so both calls must keep it
             // the same. The stored flag is written after the call so the switch state is restored
             // on the next initData.
-            helper.setReminder(39321, this, true);
+            helper.requestCalendarPermission(39321, this, true);
             SpUtils.putBoolean("添加提醒",true);
         }else {
-            ReminderHelper helper = new ReminderHelper();
-            helper.setReminder(39321, this, false);
+            CalendarReminder helper = new CalendarReminder();
+            helper.requestCalendarPermission(39321, this, false);
             SpUtils.putBoolean("添加提醒",false);
         }
     }
@@ -147,7 +147,7 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
                     // state.
                     SpUtils.putBoolean("KEY_SHOW_GUIDE",true);
                     UserManager.getInstance().clearUserInfo();
-                    RouterNavigator.instance.navigateWithNewTask("/library_mvvm/HomeSplashActivity");
+                    RouterNavigator.INSTANCE.navigateWithNewTask("/library_mvvm/HomeSplashActivity");
                 }catch (Exception e){
                     e.printStackTrace();
                 }

@@ -47,16 +47,16 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
         getMDatabind().setVm(mViewModel);
         getMDatabind().setClick(this);
         hostActivity = getActivity();
-        getMDatabind().settingRecyclerView.setOnClickItemListener(this);
+        getMDatabind().usersettingRecyclerView.setOnClickItemListener(this);
         initStatusBar();
 
         // The vivo flag and the dati switch from AdSwitchConfig hide sections of the page. dati is
         // shown only when its value is exactly 1.
         if(AdSwitchConfig.instance.isIs_vivo()){
-            getMDatabind().vivoHiddenLayout.setVisibility(View.GONE);
+            getMDatabind().clLevel.setVisibility(View.GONE);
         }
         if(AdSwitchConfig.instance.getShort_dati_is_view() != 1){
-            getMDatabind().datiLayout.setVisibility(View.GONE);
+            ((View) getMDatabind().tvDatiNum.getParent()).setVisibility(View.GONE);
         }
     }
 
@@ -83,7 +83,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
         ActivityUtils.hideSoftKeyboard(hostActivity);
         // The page config is requested again on every resume, so the list and avatar refresh after
         // returning from a sub-screen.
-        mViewModel.requestMePageConfig();
+        mViewModel.requestMePageConfigTool();
     }
 
     @Override
@@ -103,7 +103,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
         mViewModel.getMePageConfigLiveData().observe(getViewLifecycleOwner(), result -> bindUserInfo(result));
         // The first three children of itemLayout are assumed to be the feedback, clear-cache and
         // settings rows, in that order. Changing the layout order breaks these indexes.
-        LinearLayout linearLayout = getMDatabind().itemLayout;
+        LinearLayout linearLayout = getMDatabind().llSettings;
         if(linearLayout != null){
             ((TextView) linearLayout.getChildAt(0).findViewById(R.id.oneworld_left_name)).setText("意见反馈");
             linearLayout.getChildAt(0).setOnClickListener(v -> onFeedbackClick(v));
@@ -156,12 +156,12 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
         SpUtils.putString("注销",result.getZx_url());
 
         if(result.getUser() != null){
-         getMDatabind().userIdText.setText("ID："+result.getUser().getId());
+         getMDatabind().tvUserId.setText("ID："+result.getUser().getId());
         }
 
         ArrayList<MeFragmentResult.InfoItemList> mActionLists = new ArrayList<>();
         if(result.getUser() != null){
-           Glide.with(AppContext.analyticsEventId.getApplicationContext()).load(result.getUser().getPic()).into(getMDatabind().avatarImage);
+           Glide.with(AppContext.analyticsEventId.getApplicationContext()).load(result.getUser().getPic()).into(getMDatabind().ivAvatar);
         }
         if (result.getList() != null) {
             for (MeFragmentResult.InfoItemList item : result.getList()) {
@@ -178,7 +178,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
                 }
             }
         }
-        getMDatabind().settingRecyclerView.setSleepDateLists(mActionLists);
+        getMDatabind().usersettingRecyclerView.setSleepDateLists(mActionLists);
     }
 
     private void handleUpdateInfo(UpdateInfoBean updateInfoBean) {
@@ -189,9 +189,9 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
             ToastUtils.showToast("当前已是最新版本");
             return;
         }
-        // Any version that differs from the local code, higher or lower, shows the update dialog.
+        // Only a version newer than the local code shows the update dialog.
         // A null bean is treated as already up to date.
-        if (updateInfoBean.getVersion() != SdkInitializer.getVersionCode()) {
+        if (updateInfoBean.getVersion() > SdkInitializer.getVersionCode()) {
             new UpdateDialog().showUpdate(this, updateInfoBean);
         } else {
             ToastUtils.showToast("当前已是最新版本");

@@ -23,7 +23,7 @@ public class AboutUsFragment extends BaseDbFragment<UserMeSettingModel, Fragment
     public void initData() {
         super.initData();
         // Runs after initView, so activity is already set when the version name is read.
-        getMDatabind().versionTv.setText("v" + SdkInitializer.getVersionName(activity));
+        getMDatabind().aboutusVersion.setText("v" + SdkInitializer.getVersionName(activity));
     }
 
     /**

@@ -34,7 +34,7 @@ public class ZXFragment extends BaseDbFragment<UserMeSettingModel, FragmentZxBin
     private void onLogoutSuccess(@Nullable Objects loginBean) {
         if (isFragmentDestroyed()) return;
         ToastUtils.showLong("注销成功，退出App");
-        UserManager.getInstance().clearUser();
+        UserManager.getInstance().clearUserInfo();
         AppManager.getInstance().exitApp();
     }
     @Override
