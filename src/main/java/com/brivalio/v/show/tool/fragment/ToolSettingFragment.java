@@ -1,10 +1,12 @@
 package com.brivalio.v.show.tool.fragment;
 
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.gyf.immersionbar.ImmersionBar;
@@ -107,6 +109,18 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
             CalendarReminder helper = new CalendarReminder();
             helper.requestCalendarPermission(39321, this, false);
             SpUtils.putBoolean("添加提醒",false);
+        }
+    }
+
+    /**
+     * The calendar permission asked for by onReminderToggle: once granted, the reminder is set (or
+     * removed) as the switch now shows.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 39321 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            onReminderToggle();
         }
     }
 
