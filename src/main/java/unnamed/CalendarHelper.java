@@ -13,10 +13,57 @@ import androidx.core.content.ContextCompat;
 import java.util.TimeZone;
 
 /**
- * The device calendar (CalendarContract): one local calendar per reminder title, events in it
- * with an alarm.
+ * The system calendar: adds events with an alarm, deletes and looks up events by title. Events go
+ * into the first calendar the device has; the withdrawal reminders first add a local calendar
+ * named by their title (addCalendar).
  */
 public class CalendarHelper {
+
+    private static long calendarId(Context context) {
+        try (Cursor cursor = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
+                new String[]{CalendarContract.Calendars._ID}, null, null, null)) {
+            return cursor != null && cursor.moveToFirst() ? cursor.getLong(0) : -1;
+        }
+    }
+
+    /** Adds an event at [time] with an alarm [previousDays] days before it; false when no calendar takes it. */
+    public static boolean addEvent(Context context, String title, String description, long time, int previousDays) {
+        long calendarId = calendarId(context);
+        if (calendarId < 0) return false;
+        ContentValues event = new ContentValues();
+        event.put(CalendarContract.Events.TITLE, title);
+        event.put(CalendarContract.Events.DESCRIPTION, description);
+        event.put(CalendarContract.Events.CALENDAR_ID, calendarId);
+        event.put(CalendarContract.Events.DTSTART, time);
+        event.put(CalendarContract.Events.DTEND, time + 60 * 60 * 1000L);
+        event.put(CalendarContract.Events.HAS_ALARM, 1);
+        event.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
+        Uri uri = context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, event);
+        if (uri == null) return false;
+        ContentValues reminder = new ContentValues();
+        reminder.put(CalendarContract.Reminders.EVENT_ID, Long.parseLong(uri.getLastPathSegment()));
+        reminder.put(CalendarContract.Reminders.MINUTES, previousDays * 24 * 60);
+        reminder.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
+        return context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, reminder) != null;
+    }
+
+    public static void deleteEvents(Context context, String title) {
+        context.getContentResolver().delete(CalendarContract.Events.CONTENT_URI,
+                CalendarContract.Events.TITLE + "=?", new String[]{title});
+    }
+
+    /** True when an event titled [title] is in the calendar. */
+    public static boolean hasEvent(Context context, String title) {
+        try (Cursor cursor = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[]{CalendarContract.Events._ID}, CalendarContract.Events.TITLE + "=?", new String[]{title}, null)) {
+            return cursor != null && cursor.getCount() > 0;
+        }
+    }
+
+    /** True when this app's daily reminders are in the calendar. */
+    public static boolean hasReminders(Context context) {
+        return hasEvent(context, CalendarReminder.calendarTitle);
+    }
 
     /** True when the calendar may be read and written. */
     public static boolean hasPermission(Context context) {
@@ -64,32 +111,6 @@ public class CalendarHelper {
         } catch (Exception e) {
             e.printStackTrace();
             return -1;
-        }
-    }
-
-    /** Adds an event of one hour at start to the calendar named title, with an alarm previousDays before; false when it could not. */
-    public static boolean addEvent(Context context, String title, String description, long start, int previousDays) {
-        long id = addCalendar(context, title);
-        if (id < 0) return false;
-        ContentValues v = new ContentValues();
-        v.put(CalendarContract.Events.CALENDAR_ID, id);
-        v.put(CalendarContract.Events.TITLE, title);
-        v.put(CalendarContract.Events.DESCRIPTION, description);
-        v.put(CalendarContract.Events.DTSTART, start);
-        v.put(CalendarContract.Events.DTEND, start + 60 * 60 * 1000L);
-        v.put(CalendarContract.Events.HAS_ALARM, 1);
-        v.put(CalendarContract.Events.EVENT_TIMEZONE, TimeZone.getDefault().getID());
-        try {
-            Uri event = context.getContentResolver().insert(CalendarContract.Events.CONTENT_URI, v);
-            if (event == null) return false;
-            ContentValues r = new ContentValues();
-            r.put(CalendarContract.Reminders.EVENT_ID, Long.parseLong(event.getLastPathSegment()));
-            r.put(CalendarContract.Reminders.MINUTES, previousDays * 24 * 60);
-            r.put(CalendarContract.Reminders.METHOD, CalendarContract.Reminders.METHOD_ALERT);
-            return context.getContentResolver().insert(CalendarContract.Reminders.CONTENT_URI, r) != null;
-        } catch (Exception e) {
-            e.printStackTrace();
-            return false;
         }
     }
 

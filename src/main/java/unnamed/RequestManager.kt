@@ -97,6 +97,8 @@ class RequestManager private constructor() {
 
     fun getRtaTarget(callback: RequestCallback<RtaIsTargetBean>) = manager.fetchRtaTarget(callback)
 
+    fun clearUser(callback: RequestCallback<java.util.Objects>) = manager.clearUser(callback)
+
     companion object {
         @JvmStatic
         fun get(vm: BaseViewModel?) = RequestManager()
