@@ -65,7 +65,7 @@ import unnamed.Analytics;
 import unnamed.ClickUtils;
 import unnamed.DpInitEvent;
 import unnamed.DpRewardView;
-import unnamed.DrawVideoHolder;
+import unnamed.DrawVideoController;
 import unnamed.FullScreenAdListener;
 import unnamed.FlyAnimationHelper;
 import unnamed.LogUtils;
@@ -85,7 +85,7 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
 
     private final String TAG = getClass().getSimpleName();
 
-    private DrawVideoHolder drawVideoFragmentHolder;
+    private DrawVideoController drawVideoFragmentHolder;
     private HomePageBean homePage;
     private HomeCircleRedBean circleRed;
     private Timer timer;
@@ -581,7 +581,7 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
 
     private void initDrawFragment() {
         if (drawVideoFragmentHolder == null){
-            drawVideoFragmentHolder = new DrawVideoHolder();
+            drawVideoFragmentHolder = new DrawVideoController();
         }
         drawVideoFragmentHolder.bindFragment(this);
         drawVideoFragmentHolder.attachTo(getChildFragmentManager(),R.id.drawVideoLay);
