@@ -39,17 +39,17 @@ class PayBindDialog protected constructor() :
     override fun onCreate() {
         super.onCreate()
         DataBindingUtil.bind<DialogBindPayBinding>(contentView)?.apply {
-            ivPayType.setImageResource(if (payType == 2) R.mipmap.withdraw_zfb else R.mipmap.withdraw_wx)
-            tvTitle.text =
+            payTypeIv.setImageResource(if (payType == 2) R.mipmap.withdraw_zfb else R.mipmap.withdraw_wx)
+            payTypeTv.text =
                 (if (payType == 2) "支付宝" else "微信") + "打款失败"
-            tvContent.text =
+            bindDescTv.text =
                 "你的账号当前还未绑定" + (if (payType == 2) "支付宝" else "微信") + " \n绑定成功后方可提现～"
-            cancelBtn.setOnClickListener {
+            closeIv.setOnClickListener {
                 // Optional: when no cancel listener is set, the tap only dismisses.
                 cancelListener?.invoke()
                 dismiss();
             }
-            confirmBtn.setOnClickListener {
+            bindTv.setOnClickListener {
                 // Passes payType so the caller knows which account to bind; the dialog then closes
                 // either way.
                 confirmListener.invoke(payType)

@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.garrilix.common.R;
 import com.garrilix.common.bean.TaskListBean;
+import com.garrilix.mvvm.utils.decoration.GridSpacingItemDecoration;
 
 import java.util.ArrayList;
 

@@ -6,13 +6,16 @@ import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Equal gaps of spacing px between the cells of a grid of spanCount columns; with includeEdge the
- * outer edges get the gap too.
+ * outer edges get the gap too. rowSpacing (spacing unless given) is the gap between rows.
  */
 class GridSpacingItemDecoration(
     private val spanCount: Int,
     private val spacing: Int,
+    private val rowSpacing: Int,
     private val includeEdge: Boolean
 ) : RecyclerView.ItemDecoration() {
+
+    constructor(spanCount: Int, spacing: Int, includeEdge: Boolean) : this(spanCount, spacing, spacing, includeEdge)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
@@ -21,12 +24,12 @@ class GridSpacingItemDecoration(
         if (includeEdge) {
             outRect.left = spacing - column * spacing / spanCount
             outRect.right = (column + 1) * spacing / spanCount
-            if (position < spanCount) outRect.top = spacing
-            outRect.bottom = spacing
+            if (position < spanCount) outRect.top = rowSpacing
+            outRect.bottom = rowSpacing
         } else {
             outRect.left = column * spacing / spanCount
             outRect.right = spacing - (column + 1) * spacing / spanCount
-            if (position >= spanCount) outRect.top = spacing
+            if (position >= spanCount) outRect.top = rowSpacing
         }
     }
 }

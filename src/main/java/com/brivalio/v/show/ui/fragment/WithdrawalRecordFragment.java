@@ -18,7 +18,7 @@ import com.brivalio.v.show.viewmodel.OneDayWorldViewModel;
 
 import java.util.ArrayList;
 
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RouterNavigator;
 import unnamed.SpUtils;
 
