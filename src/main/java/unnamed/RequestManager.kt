@@ -12,6 +12,7 @@ import com.garrilix.common.model.videoshow.DepositSuccessModel
 import com.garrilix.common.model.videoshow.NewsTypeNameModel
 import com.garrilix.common.model.videoshow.TaskRedPointNumModel
 import com.garrilix.common.model.videoshow.TaskRedXiaoBean
+import com.garrilix.common.model.videoshow.VerificationCodeModel
 import com.garrilix.common.model.videoshow.YiDunVerifyModel
 import com.garrilix.common.network.mvvm.RequestManager.RequestCallback
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -80,6 +81,13 @@ class RequestManager private constructor() {
     /** The one-click phone check. */
     fun bindYiDun(token: String, accessToken: String, callback: RequestCallback<YIDunAuthBean.Result>) =
         manager.fetchOneClickAuth(token, accessToken, callback)
+
+    /** A text-message code for the phone bind. */
+    fun sendCode(mobile: String, callback: RequestCallback<VerificationCodeModel.Result>) =
+        manager.sendVerificationCode(mobile, callback)
+
+    fun bindPhone(mobile: String, code: String, callback: RequestCallback<ActionResultBean>) =
+        manager.bindPhone(mobile, code, callback)
 
     companion object {
         @JvmStatic

@@ -122,4 +122,8 @@ public final class ParamsBuilder {
     public static Map<String, String> idiomAnalysisParams(String idiomId, String syType) {
         return form("idiom_id", idiomId, "sy_type", syType);
     }
+
+    public static Map<String, String> sendCodeParams(String mobile) {
+        return form("mobile", mobile);
+    }
 }

@@ -451,4 +451,11 @@ public class RequestManager {
     }
 
 
+    public void sendVerificationCode(String mobile, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.sendCodeParams(mobile);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).sendVerificationCode(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
 }
