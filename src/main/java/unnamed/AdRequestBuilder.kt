@@ -201,7 +201,13 @@ class AdRequestBuilder(val activity: Activity, val moduleType: Int) {
                         AmountUtils.format(NumberUtils.parseInt(rewardValue, 0) / 100)
                     )
                 )
-            19000 -> EventBus.getDefault().post(MessageEvent(type, mPosition))
+            // The clock-in video: the server counts it, then the clock-in page reloads.
+            19000 -> com.garrilix.common.network.mvvm.RequestManager().fetchDspVideo(
+                com.garrilix.common.network.mvvm.RequestManagerFailKT<Any>({
+                    EventBus.getDefault().post(MessageEvent(type, mPosition))
+                }, {
+                    EventBus.getDefault().post(MessageEvent(type, mPosition))
+                }))
             17000 ->
                 EventBus.getDefault().post(ExitAppEvent())
             20010, 20020, 20060, 20070 -> EventBus.getDefault().post(

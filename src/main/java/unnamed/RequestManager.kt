@@ -8,6 +8,8 @@ import com.garrilix.common.bean.YIDunAuthBean
 import com.garrilix.common.bean.userbean.MeFragmentResult
 import com.garrilix.common.bean.userbean.PermissionSettingBean
 import com.garrilix.common.model.videoshow.ALiAuthModel
+import com.garrilix.common.model.videoshow.ClockInModel
+import com.garrilix.common.model.videoshow.ClockInRewardModel
 import com.garrilix.common.model.videoshow.DepositSuccessModel
 import com.garrilix.common.model.videoshow.NewsTypeNameModel
 import com.garrilix.common.model.videoshow.TaskRedPointNumModel
@@ -88,6 +90,12 @@ class RequestManager private constructor() {
 
     fun bindPhone(mobile: String, code: String, callback: RequestCallback<ActionResultBean>) =
         manager.bindPhone(mobile, code, callback)
+
+    /** The clock-in week and a day's clock-in reward. */
+    fun getClockInList(callback: RequestCallback<ClockInModel.Result>) = manager.fetchClockInList(callback)
+
+    fun getClockInReward(id: String, callback: RequestCallback<ClockInRewardModel.Result>) =
+        manager.fetchClockInReward(id, callback)
 
     companion object {
         @JvmStatic

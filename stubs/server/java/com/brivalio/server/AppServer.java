@@ -669,7 +669,8 @@ public final class AppServer {
             LocalDate d = start.plusDays(i);
             boolean claimed = u.clockInDays.contains(d);
             done += claimed ? 1 : 0;
-            int status = claimed ? 2 : d.isBefore(r.today) ? 3 : d.equals(r.today) ? 1 : 0;
+            // today: 1 once a reward video was watched today (the clock-in task), else 0
+            int status = claimed ? 2 : d.isBefore(r.today) ? 3 : d.equals(r.today) && u.progress[UserState.TASK_VIDEO - 1] > 0 ? 1 : 0;
             days.add(obj("id", (int) d.toEpochDay(), "title", "第" + (i + 1) + "天", "date", d.toString(),
                     "gold", money(clockInCents(i)), "status", status, "isNow", d.equals(r.today),
                     "itemType", 0, "spanSize", 1));
@@ -698,9 +699,13 @@ public final class AppServer {
         if (id > r.today.toEpochDay()) {
             throw new Refusal(FAIL, "打卡天数不足");
         }
-        if (!u.clockInDays.add(r.today)) {
+        if (u.clockInDays.contains(r.today)) {
             throw new Refusal(FAIL, "今日已打卡");
         }
+        if (u.progress[UserState.TASK_VIDEO - 1] == 0) {
+            throw new Refusal(FAIL, "任务未完成，继续加油哦");
+        }
+        u.clockInDays.add(r.today);
         long cents = clockInCents((int) (r.today.toEpochDay() - start.toEpochDay()));
         u.goldCents += cents;
         u.progress(UserState.TASK_CLOCK_IN);

@@ -14,7 +14,8 @@ class ClockInModel {
         var guiZeUrl: String = ""
     ) {
         /**
-         * One day (status 0 later, 1 today, 2 clocked in, 3 missed); itemType and spanSize place it
+         * One day (status 0 later or today's video not watched yet, 1 today ready to claim, 2 clocked in,
+         * 3 missed); itemType and spanSize place it
          * in the grid.
          */
         data class DakaList(
@@ -24,9 +25,9 @@ class ClockInModel {
             var gold: String? = null,
             var status: Int = 0,
             var isNow: Boolean = false,
-            var itemType: Int = 0,
+            override var itemType: Int = 0,
             var spanSize: Int = 1
-        )
+        ) : com.chad.library.adapter.base.entity.MultiItemEntity
 
         data class Jindu(var start: Int = 0, var end: Int = 0)
     }

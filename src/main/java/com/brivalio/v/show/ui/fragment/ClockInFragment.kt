@@ -63,14 +63,14 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
         if(!EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().register(this)
         }
-        mDatabind.swReminder.isChecked = SpUtils.getBoolean("添加提醒", false)
-        mDatabind.swReminder.setOnCheckedChangeListener { buttonView, isChecked ->
+        mDatabind.switchToggle.isChecked = SpUtils.getBoolean("添加提醒", false)
+        mDatabind.switchToggle.setOnCheckedChangeListener { buttonView, isChecked ->
             SpUtils.putBoolean("添加提醒", isChecked)
             // Each toggle stores the choice first, then asks for permission; the result comes back
             // with request code 39321 below.
             PermissionRequester().request(39321, this,isChecked)
         }
-        mDatabind.smartRefresh.setOnRefreshListener {
+        mDatabind.refreshLayout.setOnRefreshListener {
             mViewModel.loadData()
         }
         setupRecyclerView()
@@ -125,7 +125,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
         mViewModel.clockInData.observe(viewLifecycleOwner) { result ->
             if (isHostGone()) return@observe
 
-            mDatabind.smartRefresh.finishRefresh()
+            mDatabind.refreshLayout.finishRefresh()
 
             // With fewer than two entries the list, span lookup and adapter are left unchanged, so
             // a short result never replaces what is already shown.
@@ -177,7 +177,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
 
 
         mViewModel.actionState.observe(viewLifecycleOwner) { state ->
-            val button = mDatabind.actionButton
+            val button = mDatabind.btnAction
             when (state) {
                 0 -> {
                     mViewModel.actionButtonText.value = "去打卡"
@@ -215,7 +215,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
     @SuppressLint("NotifyDataSetChanged")
     private fun setupRecyclerView() {
 
-        mDatabind.rvClockIn.setupAdapter(
+        mDatabind.clockInList.setupAdapter(
             GridLayoutManager(context, 4),
             clockInAdapter,
             false,
@@ -278,20 +278,20 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
             // A tap is accepted only after more than switchDelayMs (4000 ms) since the last
             // accepted tap; a tap inside that window just re-enables clicking at once.
             if ((currentTimeMillis - lastClickTime > switchDelayMs)){
-                mDatabind.swReminder.isClickable = false
+                mDatabind.switchToggle.isClickable = false
                 ToastUtils.showShort("正在修改日历提醒，请稍后")
                 lastClickTime = currentTimeMillis
-                if(!mDatabind.swReminder.isClickable) {
+                if(!mDatabind.switchToggle.isClickable) {
                     // GlobalScope is not tied to the view lifecycle, so after four seconds this
                     // touches mDatabind even if the view has been destroyed meanwhile.
                     GlobalScope.launch(Dispatchers.Main) {
                         delay(4000)
-                        mDatabind.swReminder.isClickable = true
+                        mDatabind.switchToggle.isClickable = true
                     }
                 }
 
             }else{
-                mDatabind.swReminder.isClickable = true
+                mDatabind.switchToggle.isClickable = true
             }
         }
 
@@ -362,6 +362,6 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
         // Banner 广告
         val adPresenter = AdPresenter.getInstance(context as Activity)
         adPresenter.configure(false, "去打卡", "")
-        adPresenter.showBanner(context as Activity, mDatabind.adContainer)
+        adPresenter.showBanner(context as Activity, mDatabind.flExpressContainer)
     }
 }
