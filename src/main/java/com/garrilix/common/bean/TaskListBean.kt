@@ -1,11 +1,14 @@
 package com.garrilix.common.bean
 
 /**
- * The daily tasks (status 0 open, 1 done and unclaimed, 2 claimed) and the yuanbao draws left.
+ * The daily tasks (status 0 open, 1 done and unclaimed, 2 claimed), the yuanbao draws left and the
+ * user's gold and yuanbao balances.
  */
 data class TaskListBean(
     var ren_wu: List<Ren_wu>? = null,
-    var yb: Yb = Yb()
+    var yb: Yb = Yb(),
+    var user_gold: String? = null,
+    var user_yb: String? = null
 ) {
     data class Ren_wu(
         var tid: Int = 0,

@@ -81,6 +81,13 @@ public abstract class FragmentOneworldBinding extends ViewDataBinding {
   @NonNull
   public final TextView oneworldRightProgressText;
 
+  /** The yuanbao chest's upper and lower figures (oneworld_right_progress, oneworld_right_nums). */
+  @NonNull
+  public final TextView ybMaxTv;
+
+  @NonNull
+  public final TextView ybMinTv;
+
   @NonNull
   public final NestedScrollView oneworldScroll;
 
@@ -128,6 +135,8 @@ public abstract class FragmentOneworldBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.claimText = claimText;
     this.oneworldRightProgressText = oneworldRightProgressText;
+    this.ybMaxTv = oneworldRightProgress;
+    this.ybMinTv = oneworldRightNums;
     this.oneworldScroll = oneworldScroll;
     this.topBar = topBar;
     this.progressBar = progressBar;

@@ -138,4 +138,23 @@ class OneDayWorldViewModel : BaseViewModel() {
         return taskListLiveData
     }
 
+    //任务领取后飞入的金币、元宝数（布局里的 money、yuanbao）
+    val goldText = MutableLiveData<String>()
+    val yuanbaoText = MutableLiveData<String>()
+    val money get() = goldText
+    val yuanbao get() = yuanbaoText
+
+    //红包券
+    val amount = MutableLiveData<String>()
+
+    // The task page's names for the same data and requests.
+    fun getTaskListLiveData() = getTaskList()
+    fun getRedPacketData() = getTaskRed()
+    fun getTaskRewardData() = getTaskRedXiao()
+    fun getYuanbaoRewardData() = getCircleYuanBao()
+    fun loadTaskList() = requestTaskList()
+    fun claimTaskReward(tid: String) = requestTaskRedXiaoe(tid)
+    fun requestTaskReward(tid: String, red_id: String, fc: String) = requestTaskRed(tid, red_id, fc)
+    fun claimYuanbaoReward(fc: String) = requestCircleYuanBao(fc)
+
 }

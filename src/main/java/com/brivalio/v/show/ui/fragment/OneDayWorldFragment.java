@@ -38,7 +38,7 @@ import unnamed.AdRequestBuilder;
 import unnamed.AdRewardCallback;
 import unnamed.AppExecutor;
 import unnamed.CoinAnimUtils;
-import unnamed.PullRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RewardEffectManager;
 import unnamed.SpUtils;
 import unnamed.StartupTracker;
@@ -80,7 +80,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
                 if (isFragmentDestroy() || integer == null || getMDatabind() == null || integer.getRen_wu() == null)return;
 
                 // The cast assumes getRen_wu returns an ArrayList.
-                getMDatabind().taskListView.setSleepDateLists((ArrayList<TaskListBean.Ren_wu>) integer.getRen_wu());
+                getMDatabind().recyclerView.setSleepDateLists((ArrayList<TaskListBean.Ren_wu>) integer.getRen_wu());
                 AppExecutor.runOnUiDelayed(new UiTask() {
                     @Override
                     public void run() {
@@ -102,18 +102,18 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
 
                 // User_gold must parse as a number, formatted to two decimals, e.g. "3.5" shows as
                 // "3.50元".
-                getMDatabind().goldTv.setText(String.format("%.2f", Double.valueOf(integer.getUser_gold())) + "元");
-                getMDatabind().yuanbaoTv.setText(integer.getUser_yb() + "个");
+                getMDatabind().moneyText.setText(String.format("%.2f", Double.valueOf(integer.getUser_gold())) + "元");
+                getMDatabind().yuanbaoText.setText(integer.getUser_yb() + "个");
 
                 //宝箱进度显示
                 if (integer.getYb() != null) {
                     getMDatabind().ybMaxTv.setText("" + integer.getYb().getMsg_max());
                     getMDatabind().ybMinTv.setText("" + integer.getYb().getMsg_min());
-                    getMDatabind().ybNumTv.setText("" + integer.getYb().getYb_num());
+                    getMDatabind().oneworldRightProgressText.setText("" + integer.getYb().getYb_num());
                     hasYuanbao = integer.getYb().getYb_num()>0;
-                    getMDatabind().ybProgress.setMax(integer.getYb().getYb_len_num());
+                    getMDatabind().progressBar.setMax(integer.getYb().getYb_len_num());
                     // Progress is total minus remaining, e.g. length 10 with 3 left shows 7 of 10.
-                    getMDatabind().ybProgress.setProgress(integer.getYb().getYb_len_num() - integer.getYb().getYb_num());
+                    getMDatabind().progressBar.setProgress(integer.getYb().getYb_len_num() - integer.getYb().getYb_num());
                 }
                 // Ends the pull-to-refresh spinner whether the refresh came from a pull, resume or
                 // reward.
@@ -193,33 +193,33 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
      * apart, so removeTime ends at 2000 ms.
      */
     private synchronized void showRewardSequence(final int type) {
-        getMDatabind().animLayout.setVisibility(View.VISIBLE);
-        getMDatabind().rewardAnimLayout.setVisibility(View.VISIBLE);
+        getMDatabind().addAnimLay.setVisibility(View.VISIBLE);
+        getMDatabind().addAnimContentLay.setVisibility(View.VISIBLE);
         int removeTime = 0;
         switch (type){
             case 0:
-                getMDatabind().goldRewardLayout.setVisibility(View.VISIBLE);
-                getMDatabind().yuanbaoRewardLayout.setVisibility(View.GONE);
+                getMDatabind().animRedLay.setVisibility(View.VISIBLE);
+                getMDatabind().animYbLay.setVisibility(View.GONE);
                 for (int i = 0; i < 10; i++) {
-                    getMDatabind().animLayout.postDelayed(this::animateGold, removeTime);
+                    getMDatabind().addAnimLay.postDelayed(this::animateGold, removeTime);
                     removeTime = removeTime+200;
                 }
                 break;
 
             case 1:
-                getMDatabind().goldRewardLayout.setVisibility(View.GONE);
-                getMDatabind().yuanbaoRewardLayout.setVisibility(View.VISIBLE);
+                getMDatabind().animRedLay.setVisibility(View.GONE);
+                getMDatabind().animYbLay.setVisibility(View.VISIBLE);
                 for (int i = 0; i < 10; i++) {
-                    getMDatabind().animLayout.postDelayed(this::animateYuanbao, removeTime);
+                    getMDatabind().addAnimLay.postDelayed(this::animateYuanbao, removeTime);
                     removeTime = removeTime+200;
                 }
                 break;
 
             default:
-                getMDatabind().goldRewardLayout.setVisibility(View.VISIBLE);
-                getMDatabind().yuanbaoRewardLayout.setVisibility(View.VISIBLE);
+                getMDatabind().animRedLay.setVisibility(View.VISIBLE);
+                getMDatabind().animYbLay.setVisibility(View.VISIBLE);
                  for (int i = 0; i < 10; i++) {
-                    getMDatabind().animLayout.postDelayed(this::playAllAnimations, removeTime);
+                    getMDatabind().addAnimLay.postDelayed(this::playAllAnimations, removeTime);
                      removeTime = removeTime+200;
                  }
                  break;
@@ -238,7 +238,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
             @Override
             public void run() {
                 if (isFragmentDestroy())return;
-                getMDatabind().rewardAnimLayout.setVisibility(View.GONE);
+                getMDatabind().addAnimContentLay.setVisibility(View.GONE);
             }
         },removeTime);
 
@@ -248,7 +248,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
             @Override
             public void run() {
                 if (isFragmentDestroy())return;
-                getMDatabind().rewardAnimLayout.setVisibility(View.GONE);
+                getMDatabind().addAnimContentLay.setVisibility(View.GONE);
                 mViewModel.loadTaskList();
             }
         }, removeTime +2000);
@@ -276,11 +276,11 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
         getMDatabind().setVm(mViewModel);
         getMDatabind().setClick(this);
         mViewModel.loadTaskList();
-        getMDatabind().taskListView.setOnClickItemListener(this);
+        getMDatabind().recyclerView.setOnClickItemListener(this);
         getMDatabind().refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
         // Starts with no open red packet so the first result opens the dialog.
         redId = "";
-        getMDatabind().scrollView.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY));
+        getMDatabind().oneworldScroll.setOnScrollChangeListener((NestedScrollView.OnScrollChangeListener) (view, scrollX, scrollY, oldScrollX, oldScrollY) -> onScrollChanged(view, scrollX, scrollY, oldScrollX, oldScrollY));
     }
 
     /**
@@ -298,9 +298,9 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
             // bar jumps rather than fades; exactly 120 gives 0.
             float alpha = scrollY % 120/100;
             Log.e("scroll","scrollX"+alpha);
-            getMDatabind().topBarLayout.setAlpha(alpha);
+            getMDatabind().topBar.setAlpha(alpha);
         } else {
-            getMDatabind().topBarLayout.setAlpha(1);
+            getMDatabind().topBar.setAlpha(1);
         }
     }
 
@@ -308,16 +308,16 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
      * 播放金币 元宝 特效
      */
     private void playAllAnimations() {
-        CoinAnimUtils.playFlyAnim(getMDatabind().goldIcon,getMDatabind().goldTv, activity, getMDatabind().animLayout, 2.0f);
-        CoinAnimUtils.playFlyAnim(getMDatabind().yuanbaoIcon,getMDatabind().yuanbaoTv, activity, getMDatabind().animLayout, 2.0f);
+        CoinAnimUtils.playFlyAnim(getMDatabind().addImageIv,getMDatabind().moneyText, activity, getMDatabind().addAnimLay, 2.0f);
+        CoinAnimUtils.playFlyAnim(getMDatabind().addYbImageIv,getMDatabind().yuanbaoText, activity, getMDatabind().addAnimLay, 2.0f);
     }
 
     private void animateGold() {
-        CoinAnimUtils.playFlyAnim(getMDatabind().goldIcon,getMDatabind().goldTv, activity, getMDatabind().animLayout, 2.0f);
+        CoinAnimUtils.playFlyAnim(getMDatabind().addImageIv,getMDatabind().moneyText, activity, getMDatabind().addAnimLay, 2.0f);
     }
 
     private void animateYuanbao() {
-        CoinAnimUtils.playFlyAnim(getMDatabind().yuanbaoIcon,getMDatabind().yuanbaoTv, activity, getMDatabind().animLayout, 2.0f);
+        CoinAnimUtils.playFlyAnim(getMDatabind().addYbImageIv,getMDatabind().yuanbaoText, activity, getMDatabind().addAnimLay, 2.0f);
     }
 
     /**
@@ -412,7 +412,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
      * 请求数据刷新
      * @param refreshLayout
      */
-    private void onRefresh(PullRefreshLayout refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         mViewModel.loadTaskList();
     }
 
