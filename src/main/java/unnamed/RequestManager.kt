@@ -1,6 +1,7 @@
 package unnamed
 
 import com.garrilix.common.bean.HomeCircleRedBean
+import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.TaskListBean
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.bean.WithdrawalBean
@@ -96,6 +97,10 @@ class RequestManager private constructor() {
 
     fun getClockInReward(id: String, callback: RequestCallback<ClockInRewardModel.Result>) =
         manager.fetchClockInReward(id, callback)
+
+    /** The logged-in user's withdraw-at-once offer. */
+    fun getTargetWithdrawResult(callback: RequestCallback<TargetWithdrawResultBean>) =
+        manager.fetchTargetWithdrawResult(callback)
 
     companion object {
         @JvmStatic

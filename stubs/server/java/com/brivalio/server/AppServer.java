@@ -380,6 +380,7 @@ public final class AppServer {
     private void registerRoutes() {
         route(this::config, "Index/config");
         route(r -> obj("is_rta_target", r.u.rtaTarget), "Index/rtaTarget");
+        route(r -> obj("is_rta_target", r.u.rtaTarget, "money", money(r.u.goldCents)), "Index/targetWithdraw");
         route(this::appUpdate, "Index/appUpdate");
         route(this::mePage, "DshipingIndex/mePageConfigTool", "DshipingIndex/mePageConfig");
         route(this::homePage, "DshipingIndex/index");

@@ -5,6 +5,7 @@ package com.garrilix.common.network;
 import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.common.bean.GoldBean;
 import com.garrilix.common.bean.RtaIsTargetBean;
+import com.garrilix.common.bean.TargetWithdrawResultBean;
 import com.zzxy.httplibrary.QdResponse;
 
 import java.util.Map;
@@ -44,4 +45,9 @@ public interface UserApiService {
     @FormUrlEncoded
     @POST("DshipingTask/goldTask")
     Call<QdResponse<GoldBean>> fetchGoldTask(@Header("HEADER") String header, @FieldMap Map<String, String> params);
+
+    /** After login: whether the user may withdraw at once (RTA target) and how much. */
+    @FormUrlEncoded
+    @POST("Index/targetWithdraw")
+    Call<QdResponse<TargetWithdrawResultBean>> fetchTargetWithdrawResult(@Header("HEADER") String header, @FieldMap Map<String, String> params);
 }

@@ -3,6 +3,7 @@ package com.brivalio.v.show.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,43 +13,42 @@ import androidx.databinding.ViewDataBinding;
 import com.brivalio.v.show.R;
 
 /**
- * Binding for activity_login (the login page): the root only, nothing is bound.
+ * Binding for activity_login: the new user's money, the WeChat and Alipay login buttons and skip.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
-  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView tvMoney;
+
+  @NonNull
+  public final TextView tvWechatLogin;
+
+  @NonNull
+  public final TextView tvAlipayLogin;
+
+  @NonNull
+  public final TextView tvSkip;
+
+  protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView tvMoney, TextView tvWechatLogin, TextView tvAlipayLogin, TextView tvSkip) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tvMoney = tvMoney;
+    this.tvWechatLogin = tvWechatLogin;
+    this.tvAlipayLogin = tvAlipayLogin;
+    this.tvSkip = tvSkip;
   }
 
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
       boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater) {
-    return inflate(inflater, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
-      boolean attachToRoot, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, root, attachToRoot, component);
-  }
-
-  @Deprecated
-  @NonNull
-  public static ActivityLoginBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
-    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, null, false, component);
+    return ViewDataBinding.<ActivityLoginBinding>inflateInternal(inflater, R.layout.activity_login, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ActivityLoginBinding bind(@NonNull View view) {
-    return bind(view, DataBindingUtil.getDefaultComponent());
-  }
-
-  @Deprecated
-  public static ActivityLoginBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ActivityLoginBinding)bind(component, view, R.layout.activity_login);
+    return (ActivityLoginBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.activity_login);
   }
 }

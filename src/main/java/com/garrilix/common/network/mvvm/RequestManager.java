@@ -458,4 +458,11 @@ public class RequestManager {
     }
 
 
+    public void fetchTargetWithdrawResult(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.commonParams();
+        Call call = RetrofitClient.getInstance().create(UserApiService.class).fetchTargetWithdrawResult(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
 }

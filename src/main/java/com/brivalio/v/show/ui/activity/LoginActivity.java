@@ -1,10 +1,79 @@
 package com.brivalio.v.show.ui.activity;
 
-import androidx.appcompat.app.AppCompatActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.brivalio.v.show.R;
+import com.brivalio.v.show.databinding.ActivityLoginBinding;
+import com.brivalio.v.show.viewmodel.LoginViewModel;
+import com.garrilix.common.bean.AppConfigBean;
+import com.garrilix.mvvm.base.BaseDbActivity;
+
+import unnamed.AdSwitchConfig;
+import unnamed.RouterNavigator;
+import unnamed.SpUtils;
+import unnamed.ToastUtils;
 
 /**
  * The login screen of the reward face (LoginViewModel, activity_login), which the splash opens
- * for a new user. Its page is not written yet: for now it opens empty.
+ * for a new user: WeChat or Alipay login binds the account, then the user's withdraw offer is
+ * fetched and the main screen opens. Skip opens it at once; either way the page is not shown again.
+ * The WeChat login answer (its auth code, with the app's id and secret) comes back through the
+ * intent extras "code", "appid" and "secret".
  */
-public class LoginActivity extends AppCompatActivity {
+public class LoginActivity extends BaseDbActivity<LoginViewModel, ActivityLoginBinding> {
+
+    @Override
+    public int layoutId() {
+        return R.layout.activity_login;
+    }
+
+    @Override
+    public void initView(@Nullable Bundle savedInstanceState) {
+        AppConfigBean.UserDataBean userData = AdSwitchConfig.appConfig == null ? null : AdSwitchConfig.appConfig.getUserData();
+        if (userData != null) {
+            getMDatabind().tvMoney.setText(userData.getNew_money_text());
+        }
+        getMDatabind().tvSkip.setOnClickListener(v -> goToMain());
+        getMDatabind().tvAlipayLogin.setOnClickListener(v -> getMViewModel().requestGetALiPayAuth());
+        getMDatabind().tvWechatLogin.setOnClickListener(v -> ToastUtils.show("请在微信中确认登录"));
+        onWechatAuth(getIntent());
+    }
+
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        onWechatAuth(intent);
+    }
+
+    private void onWechatAuth(Intent intent) {
+        String code = intent == null ? null : intent.getStringExtra("code");
+        if (TextUtils.isEmpty(code)) return;
+        getMViewModel().getWechatAccessToken(intent.getStringExtra("appid"), intent.getStringExtra("secret"),
+                code, "authorization_code");
+    }
+
+    @Override
+    public void createObserver() {
+        getMViewModel().getWechatBindResultLiveData().observe(this, ok -> onBound(ok));
+        getMViewModel().getAliPayBindResultLiveData().observe(this, ok -> onBound(ok));
+        getMViewModel().getWithdrawResultLiveData().observe(this, result -> goToMain());
+    }
+
+    private void onBound(Boolean ok) {
+        if (Boolean.TRUE.equals(ok)) {
+            getMViewModel().requestTargetWithdrawResult();
+        } else {
+            ToastUtils.show("登录失败，请重试");
+        }
+    }
+
+    private void goToMain() {
+        SpUtils.INSTANCE.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        RouterNavigator.INSTANCE.navigate("/library_mvvm/MainActivity");
+        finish();
+    }
 }
