@@ -13,6 +13,7 @@ import com.garrilix.common.model.videoshow.ClockInModel
 import com.garrilix.common.model.videoshow.ClockInRewardModel
 import com.garrilix.common.model.videoshow.DepositSuccessModel
 import com.garrilix.common.model.videoshow.NewsTypeNameModel
+import com.garrilix.common.model.videoshow.RedPaperModel
 import com.garrilix.common.model.videoshow.TaskRedPointNumModel
 import com.garrilix.common.model.videoshow.TaskRedXiaoBean
 import com.garrilix.common.model.videoshow.VerificationCodeModel
@@ -101,6 +102,11 @@ class RequestManager private constructor() {
     /** The logged-in user's withdraw-at-once offer. */
     fun getTargetWithdrawResult(callback: RequestCallback<TargetWithdrawResultBean>) =
         manager.fetchTargetWithdrawResult(callback)
+
+    /** The withdraw page: the user (me page), the balances, and the money flow. */
+    fun getUserInfo(callback: RequestCallback<MeFragmentResult>) = manager.fetchMePageConfig(callback)
+
+    fun getWithdrawInfo(callback: RequestCallback<RedPaperModel.Result>) = manager.fetchWithdrawInfo(callback)
 
     companion object {
         @JvmStatic

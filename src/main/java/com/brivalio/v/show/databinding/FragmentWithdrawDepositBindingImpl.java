@@ -60,7 +60,7 @@ public class FragmentWithdrawDepositBindingImpl extends FragmentWithdrawDepositB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
     private FragmentWithdrawDepositBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 4
             , (android.widget.FrameLayout) bindings[1]
             , (androidx.constraintlayout.widget.Guideline) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -149,6 +149,17 @@ public class FragmentWithdrawDepositBindingImpl extends FragmentWithdrawDepositB
                 return onChange1((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
                 return onChange2((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
+            case 3 :
+                return onChange3((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChange3(androidx.lifecycle.MutableLiveData<java.lang.String> data, int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized(this) {
+                mDirtyFlags |= 0x40L;
+            }
+            return true;
         }
         return false;
     }
@@ -209,6 +220,13 @@ public class FragmentWithdrawDepositBindingImpl extends FragmentWithdrawDepositB
             this.view2.setVisibility(ViewDataBinding.safeUnbox(value2) ? View.VISIBLE : View.INVISIBLE);
             this.view3.setVisibility(ViewDataBinding.safeUnbox(value2) ? View.INVISIBLE : View.VISIBLE);
         }
+        if ((dirtyFlags & 0x61L) != 0) {
+            com.brivalio.v.show.viewmodel.WithdrawDepositViewModel v3 = this.viewModel;
+            LiveData<java.lang.String> live3 = v3 != null ? v3.getBalance() : null;
+            updateLiveDataRegistration(3, live3);
+            java.lang.String value3 = live3 != null ? live3.getValue() : null;
+            TextViewBindingAdapter.setText(this.balanceText, value3);
+        }
         if ((dirtyFlags & 0x20L) != 0) {
             this.ivHead.setOnClickListener(mCallback1);
             this.withdrawLayout.setOnClickListener(mCallback2);
@@ -260,5 +278,6 @@ public class FragmentWithdrawDepositBindingImpl extends FragmentWithdrawDepositB
         flag 3 (0x8L): viewModel.userId
         flag 4 (0x10L): viewModel.redPaperTab
         flag 5 (0x20L): null
+        flag 6 (0x40L): viewModel.balance
     flag mapping end*/
 }
