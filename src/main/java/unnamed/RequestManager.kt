@@ -4,6 +4,7 @@ import com.garrilix.common.bean.HomeCircleRedBean
 import com.garrilix.common.bean.HomePageBean
 import com.garrilix.common.bean.RedPacketBean
 import com.garrilix.common.bean.RtaIsTargetBean
+import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.TaskListBean
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.bean.WithdrawalBean
@@ -11,10 +12,14 @@ import com.garrilix.common.bean.YIDunAuthBean
 import com.garrilix.common.bean.userbean.MeFragmentResult
 import com.garrilix.common.bean.userbean.PermissionSettingBean
 import com.garrilix.common.model.videoshow.ALiAuthModel
+import com.garrilix.common.model.videoshow.ClockInModel
+import com.garrilix.common.model.videoshow.ClockInRewardModel
 import com.garrilix.common.model.videoshow.DepositSuccessModel
 import com.garrilix.common.model.videoshow.NewsTypeNameModel
+import com.garrilix.common.model.videoshow.RedPaperModel
 import com.garrilix.common.model.videoshow.TaskRedPointNumModel
 import com.garrilix.common.model.videoshow.TaskRedXiaoBean
+import com.garrilix.common.model.videoshow.VerificationCodeModel
 import com.garrilix.common.model.videoshow.YiDunVerifyModel
 import com.garrilix.common.network.mvvm.RequestManager.RequestCallback
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -98,6 +103,28 @@ class RequestManager private constructor() {
     fun getRtaTarget(callback: RequestCallback<RtaIsTargetBean>) = manager.fetchRtaTarget(callback)
 
     fun clearUser(callback: RequestCallback<java.util.Objects>) = manager.clearUser(callback)
+
+    /** A text-message code for the phone bind. */
+    fun sendCode(mobile: String, callback: RequestCallback<VerificationCodeModel.Result>) =
+        manager.sendVerificationCode(mobile, callback)
+
+    fun bindPhone(mobile: String, code: String, callback: RequestCallback<ActionResultBean>) =
+        manager.bindPhone(mobile, code, callback)
+
+    /** The clock-in week and a day's clock-in reward. */
+    fun getClockInList(callback: RequestCallback<ClockInModel.Result>) = manager.fetchClockInList(callback)
+
+    fun getClockInReward(id: String, callback: RequestCallback<ClockInRewardModel.Result>) =
+        manager.fetchClockInReward(id, callback)
+
+    /** The logged-in user's withdraw-at-once offer. */
+    fun getTargetWithdrawResult(callback: RequestCallback<TargetWithdrawResultBean>) =
+        manager.fetchTargetWithdrawResult(callback)
+
+    /** The withdraw page: the user (me page), the balances, and the money flow. */
+    fun getUserInfo(callback: RequestCallback<MeFragmentResult>) = manager.fetchMePageConfig(callback)
+
+    fun getWithdrawInfo(callback: RequestCallback<RedPaperModel.Result>) = manager.fetchWithdrawInfo(callback)
 
     companion object {
         @JvmStatic
