@@ -1,6 +1,10 @@
 package unnamed
 
 import com.garrilix.common.bean.HomeCircleRedBean
+import com.garrilix.common.bean.NewerSecondSignInWithdrawInfoBean
+import com.garrilix.common.bean.NewerSevenSignInBean
+import com.garrilix.common.bean.NewerSignInWithdrawResultBean
+import com.garrilix.common.bean.YiDunVerifyErrorBean
 import com.garrilix.common.bean.TaskListBean
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.bean.WithdrawalBean
@@ -82,6 +86,21 @@ class RequestManager private constructor() {
         manager.fetchOneClickAuth(token, accessToken, callback)
 
     fun clearUser(callback: RequestCallback<java.util.Objects>) = manager.clearUser(callback)
+
+    fun getSignInInfo(callback: RequestCallback<NewerSevenSignInBean>) = manager.fetchSignInInfo(callback)
+
+    fun getSignInDailyGold(day: String, callback: RequestCallback<NewerSecondSignInWithdrawInfoBean>) =
+        manager.fetchSignInDailyGold(day, callback)
+
+    fun reportSignInVideo(day: String, callback: RequestCallback<NewerSecondSignInWithdrawInfoBean>) =
+        manager.reportSignInVideo(day, callback)
+
+    fun signInWithdraw(
+        money: String, type: String, withdrawId: String, withdrawOperationId: String, source: String,
+        callback: RequestCallback<NewerSignInWithdrawResultBean>
+    ) = manager.submitSignInWithdraw(money, type, withdrawId, withdrawOperationId, source, callback)
+
+    fun yiDunErrorRecord(callback: RequestCallback<YiDunVerifyErrorBean.Result>) = manager.fetchYiDunErrorRecord(callback)
 
     companion object {
         @JvmStatic

@@ -431,6 +431,11 @@ public final class AppServer {
         rawRoutes.put("sns/userinfo", this::wechatUser);
         // reward-video credit
         route(this::goldTask, "DshipingTask/goldTask");
+        // newer seven-day sign-in
+        route(this::signInInfo, "DshipingSign/signInfo");
+        route(r -> signInExtra(r, false), "DshipingSign/dailyGold");
+        route(r -> signInExtra(r, true), "DshipingSign/unifiedVideo");
+        route(this::signInWithdraw, "DshipingSign/signWithdraw");
     }
 
     private Object config(Req r) {
@@ -992,6 +997,16 @@ public final class AppServer {
                 title = "隐私政策";
                 body.append("<p>测试服务器只保存运行期间的数据，停止后全部清除。</p>");
                 break;
+            case "signRule":
+                title = "签到提现规则";
+                body.append("<p>连续签到7天，每天签到即可提现当天奖励，签到余额共").append(money(SIGN_IN_BALANCE_CENTS))
+                        .append("元；当天签到后，看视频可继续提现签到余额，每次").append(money(SIGN_IN_EXTRA_CENTS))
+                        .append("元。提现到支付宝。</p><ul>");
+                for (int i = 0; i < SIGN_IN_CENTS.length; i++) {
+                    body.append("<li>第").append(i + 1).append("天：").append(money(SIGN_IN_CENTS[i])).append("元</li>");
+                }
+                body.append("</ul>");
+                break;
             case "help":
                 title = "帮助";
                 body.append("<p>每日任务完成后可在任务页领取奖励。</p>");
@@ -1016,5 +1031,97 @@ public final class AppServer {
         }
         r.u.goldCents += GOLD_TASK_CENTS;
         return obj("gold", GOLD_TASK_CENTS / 100.0, "msg", "领取成功", "user_gold", money(r.u.goldCents));
+    }
+
+    // ---- newer seven-day sign-in ----
+
+    /** Day 1..7's sign-in withdrawal (cents), all out of the sign-in balance. */
+    private static final long[] SIGN_IN_CENTS = {1, 30, 50, 80, 100, 150, 200};
+    private static final long SIGN_IN_BALANCE_CENTS = 2000;
+    /** A further withdrawal from the balance after the day is signed. */
+    private static final long SIGN_IN_EXTRA_CENTS = 20;
+
+    /** 1..7 in the user's seven days (counted from the first look at them), 8 and up after. */
+    private static int signInDay(Req r) {
+        if (r.u.signInStart == null) {
+            r.u.signInStart = r.today;
+        }
+        return (int) java.time.temporal.ChronoUnit.DAYS.between(r.u.signInStart, r.today) + 1;
+    }
+
+    private static boolean signInFinished(Req r) {
+        return signInDay(r) > SIGN_IN_CENTS.length || r.u.signInDays.size() >= SIGN_IN_CENTS.length;
+    }
+
+    /** The next withdrawal: today's reward while today is not signed, else a further part of the balance. */
+    private static long signInNextCents(Req r) {
+        UserState u = r.u;
+        long left = Math.max(0, SIGN_IN_BALANCE_CENTS - u.signInPaidCents);
+        long cents = !signInFinished(r) && !u.signInDays.contains(r.today) ? SIGN_IN_CENTS[signInDay(r) - 1] : SIGN_IN_EXTRA_CENTS;
+        return Math.min(cents, left);
+    }
+
+    /** shengyu_money: the balance before this withdrawal; jrqdsy_money: after it. */
+    private static Map<String, Object> signInWithdrawInfo(Req r) {
+        UserState u = r.u;
+        long left = Math.max(0, SIGN_IN_BALANCE_CENTS - u.signInPaidCents);
+        long cents = signInNextCents(r);
+        return obj("money", money(cents), "type", "2", "withdraw_id", signInDay(r),
+                "shengyu_money", money(left), "jrqdsy_money", money(left - cents), "jlsp_num", left - cents > 0 ? 1 : 0,
+                "is_verify_phone", u.mobile == null, "is_verify_captcha", false, "captcha_id", "", "verify_mode", "");
+    }
+
+    private Object signInInfo(Req r) {
+        UserState u = r.u;
+        int today = signInDay(r);
+        List<Object> days = new ArrayList<>();
+        for (int i = 1; i <= SIGN_IN_CENTS.length; i++) {
+            days.add(obj("day", i, "money", money(SIGN_IN_CENTS[i - 1]), "is_today", i == today, "today", i == today ? 1 : 0,
+                    "is_signed", u.signInDays.contains(u.signInStart.plusDays(i - 1)) ? 1 : 0, "jlsp_num", i > 1 ? 1 : 0));
+        }
+        long left = Math.max(0, SIGN_IN_BALANCE_CENTS - u.signInPaidCents);
+        return obj("yue_text", "签到余额" + money(left) + "元", "bind_ali", u.alipayUserId != null,
+                "txgz_url", r.base + "/page/signRule", "gdydz_qiandao_text1", "", "signed_finish", signInFinished(r),
+                "daily_gold", days, "tx_daata", signInWithdrawInfo(r));
+    }
+
+    /** A further withdrawal on a signed day (or after the seven days); [video] counts the reward video watched for it. */
+    private Object signInExtra(Req r, boolean video) {
+        UserState u = r.u;
+        if (!signInFinished(r) && (!u.signInDays.contains(r.today) || !String.valueOf(signInDay(r)).equals(r.get("day")))) {
+            throw new Refusal(FAIL, "今日还未签到");
+        }
+        if (signInNextCents(r) <= 0) {
+            throw new Refusal(FAIL, "签到余额已全部提现");
+        }
+        if (video) {
+            u.videos++;
+        }
+        return obj("tx_daata", signInWithdrawInfo(r));
+    }
+
+    /** Step 1 (withdraw_operation_id 1) checks the withdrawal, step 2 pays it to Alipay and signs the day. */
+    private Object signInWithdraw(Req r) {
+        UserState u = r.u;
+        if (u.alipayUserId == null) {
+            throw new Refusal(FAIL, "请先绑定支付宝");
+        }
+        long cents = signInNextCents(r);
+        if (cents <= 0) {
+            throw new Refusal(FAIL, "签到余额已全部提现");
+        }
+        if (!money(cents).equals(r.need("money"))) {
+            throw new Refusal(FAIL, "提现金额有误");
+        }
+        if ("2".equals(r.need("withdraw_operation_id"))) {
+            if (!signInFinished(r)) {
+                u.signInDays.add(r.today);
+            }
+            u.signInPaidCents += cents;
+            UserState.Withdrawal w = new UserState.Withdrawal(u.uname(), cents, 0, r.get("type"), "2", LocalDateTime.now(clock));
+            u.withdrawals.add(w);
+            recentWithdrawals.add(w);
+        }
+        return obj("money", money(cents));
     }
 }

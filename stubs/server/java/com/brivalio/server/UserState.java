@@ -86,6 +86,11 @@ final class UserState {
     final Map<String, String> profile = new LinkedHashMap<>();
     String channel;
 
+    // newer seven-day sign-in: its first day, the days signed, the sign-in balance paid out
+    LocalDate signInStart;
+    final Set<LocalDate> signInDays = new TreeSet<>();
+    long signInPaidCents;
+
     UserState(String uid) {
         this.uid = uid;
     }

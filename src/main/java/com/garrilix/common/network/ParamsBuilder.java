@@ -122,4 +122,12 @@ public final class ParamsBuilder {
     public static Map<String, String> idiomAnalysisParams(String idiomId, String syType) {
         return form("idiom_id", idiomId, "sy_type", syType);
     }
+
+    public static Map<String, String> signInDayParams(String day) {
+        return form("day", day);
+    }
+
+    public static Map<String, String> signInWithdrawParams(String money, String type, String withdrawId, String withdrawOperationId, String source) {
+        return form("money", money, "type", type, "withdraw_id", withdrawId, "withdraw_operation_id", withdrawOperationId, "source", source);
+    }
 }

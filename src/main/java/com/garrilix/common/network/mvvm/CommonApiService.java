@@ -2,6 +2,9 @@ package com.garrilix.common.network.mvvm;
 
 import com.garrilix.common.bean.HomeCircleRedBean;
 import com.garrilix.common.bean.HomePageBean;
+import com.garrilix.common.bean.NewerSecondSignInWithdrawInfoBean;
+import com.garrilix.common.bean.NewerSevenSignInBean;
+import com.garrilix.common.bean.NewerSignInWithdrawResultBean;
 import com.garrilix.common.bean.RedPacketBean;
 import com.garrilix.common.bean.TaskListBean;
 import com.garrilix.common.bean.ToolCollectIdiomBean;
@@ -235,4 +238,20 @@ public interface CommonApiService {
     @FormUrlEncoded
     @POST("Yidun/oneclick")
     Call<QdResponse<YIDunAuthBean.Result>> fetchOneClickAuth(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("DshipingSign/signInfo")
+    Call<QdResponse<NewerSevenSignInBean>> fetchSignInInfo(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("DshipingSign/dailyGold")
+    Call<QdResponse<NewerSecondSignInWithdrawInfoBean>> fetchSignInDailyGold(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("DshipingSign/unifiedVideo")
+    Call<QdResponse<NewerSecondSignInWithdrawInfoBean>> reportSignInVideo(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("DshipingSign/signWithdraw")
+    Call<QdResponse<NewerSignInWithdrawResultBean>> submitSignInWithdraw(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
 }

@@ -451,4 +451,31 @@ public class RequestManager {
     }
 
 
+
+    public void fetchSignInInfo(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.commonParams();
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchSignInInfo(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void fetchSignInDailyGold(String day, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.signInDayParams(day);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchSignInDailyGold(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void reportSignInVideo(String day, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.signInDayParams(day);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).reportSignInVideo(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void submitSignInWithdraw(String money, String type, String withdrawId, String withdrawOperationId, String source, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.signInWithdrawParams(money, type, withdrawId, withdrawOperationId, source);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).submitSignInWithdraw(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
 }
