@@ -83,4 +83,21 @@ public class AppContext extends Application {
     public boolean shouldHideAd() {
         return adHidden;
     }
+
+    private static boolean captchaVerifying;
+    private static int rewardVideoScene;
+
+    /** True while a withdrawal's captcha is on screen. */
+    public static void setCaptchaVerifying(boolean verifying) {
+        captchaVerifying = verifying;
+    }
+
+    /** The scene the next reward video is shown for (0: none in particular). */
+    public static void setRewardVideoScene(int scene) {
+        rewardVideoScene = scene;
+    }
+
+    public static boolean isDebug() {
+        return unnamed.DebugFlags.DEBUG;
+    }
 }

@@ -24,7 +24,7 @@ import com.garrilix.common.dialog.ADTransitionDialog
 import com.garrilix.common.event.MessageAuthEvent
 import com.garrilix.common.event.RewardEvent
 import com.garrilix.common.event.RewardEventType
-import com.garrilix.common.event.UserVerityEvent
+import com.garrilix.common.event.UserVerifyEvent
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.reference.KWeakReference
 import com.lxj.xpopup.core.BasePopupView
@@ -824,7 +824,7 @@ class SignInHelper private constructor() : AlipayBindCallback {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onUserVerityEvent(event: UserVerityEvent?) {
+    fun onUserVerityEvent(event: UserVerifyEvent?) {
         if (activity?.isDestroyed == true) {
             return
         }
