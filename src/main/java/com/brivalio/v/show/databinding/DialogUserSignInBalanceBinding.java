@@ -15,25 +15,25 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogUserSignInBalanceBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    public final androidx.constraintlayout.widget.ConstraintLayout btnContinue;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivAction;
+    public final androidx.appcompat.widget.AppCompatImageView ivCloseOne;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivClose;
+    public final androidx.appcompat.widget.AppCompatImageView ivCloseTwo;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView ivDecor;
+    public final androidx.appcompat.widget.AppCompatImageView ivTitle;
     @NonNull
-    public final com.hjq.shape.view.ShapeTextView stvMoney;
+    public final com.hjq.shape.view.ShapeTextView tvBalance;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvBalance;
+    public final androidx.appcompat.widget.AppCompatTextView tvContinue;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvCountDown;
+    public final androidx.appcompat.widget.AppCompatTextView tvCountDownNum;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tvTitle;
+    public final androidx.appcompat.widget.AppCompatTextView tvGoRule;
     // variables
     @Bindable protected Boolean mWatchVideo;
     /**
-     * Written by setBalanceType. When the value is 1 and mWatchVideo is true, tvBalance gets the
+     * Written by setType. When the value is 1 and mWatchVideo is true, tvContinue gets the
      * video icon.
      */
     @Bindable protected Integer mBtnType;
@@ -47,30 +47,30 @@ public abstract class DialogUserSignInBalanceBinding extends ViewDataBinding {
      * bindings array.
      */
     protected DialogUserSignInBalanceBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.constraintlayout.widget.ConstraintLayout container, androidx.constraintlayout.widget.ConstraintLayout clMain, com.hjq.shape.layout.ShapeConstraintLayout clMoney
-        , android.widget.FrameLayout flAdContainer, androidx.appcompat.widget.AppCompatImageView ivBgLight, androidx.appcompat.widget.AppCompatImageView ivAction
-        , androidx.appcompat.widget.AppCompatImageView ivClose, androidx.appcompat.widget.AppCompatImageView ivDecor, com.hjq.shape.view.ShapeTextView stvMoney
-        , androidx.appcompat.widget.AppCompatTextView tvBalance, androidx.appcompat.widget.AppCompatTextView tvCountDown, androidx.appcompat.widget.AppCompatTextView tvTitle
+        , androidx.constraintlayout.widget.ConstraintLayout btnContinue, androidx.constraintlayout.widget.ConstraintLayout clMain, com.hjq.shape.layout.ShapeConstraintLayout clMoney
+        , android.widget.FrameLayout flAdContainer, androidx.appcompat.widget.AppCompatImageView ivBgLight, androidx.appcompat.widget.AppCompatImageView ivCloseOne
+        , androidx.appcompat.widget.AppCompatImageView ivCloseTwo, androidx.appcompat.widget.AppCompatImageView ivTitle, com.hjq.shape.view.ShapeTextView tvBalance
+        , androidx.appcompat.widget.AppCompatTextView tvContinue, androidx.appcompat.widget.AppCompatTextView tvCountDownNum, androidx.appcompat.widget.AppCompatTextView tvGoRule
         , androidx.appcompat.widget.AppCompatTextView tvTitleExtra
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.container = container;
-        this.ivAction = ivAction;
-        this.ivClose = ivClose;
-        this.ivDecor = ivDecor;
-        this.stvMoney = stvMoney;
+        this.btnContinue = btnContinue;
+        this.ivCloseOne = ivCloseOne;
+        this.ivCloseTwo = ivCloseTwo;
+        this.ivTitle = ivTitle;
         this.tvBalance = tvBalance;
-        this.tvCountDown = tvCountDown;
-        this.tvTitle = tvTitle;
+        this.tvContinue = tvContinue;
+        this.tvCountDownNum = tvCountDownNum;
+        this.tvGoRule = tvGoRule;
     }
-    public abstract void setWatchVideo(@Nullable Boolean watchVideo);
+    public abstract void setShowExtra(@Nullable Boolean watchVideo);
 
     /**
      * Stores the value in mBtnType. A null value is treated like any type other than 1.
      */
-    public abstract void setBalanceType(@Nullable Integer balanceType);
+    public abstract void setType(@Nullable Integer balanceType);
 
-    public abstract void setDialogListener(@Nullable com.brivalio.v.show.ui.dialog.UserSignInBalanceDialog.ClickHandler Listener);
+    public abstract void setClick(@Nullable com.brivalio.v.show.ui.dialog.UserSignInBalanceDialog.ClickHandler Listener);
 
     @NonNull
     public static DialogUserSignInBalanceBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -14,7 +14,7 @@ import com.brivalio.v.show.R;
 
 /**
  * Binding for the sign-in balance dialog. Clicks on four views go to the current ClickHandler. The
- * start icon of tvBalance is chosen from mBtnType and mWatchVideo.
+ * start icon of tvContinue is chosen from mBtnType and mWatchVideo.
  */
 public class DialogUserSignInBalanceBindingImpl extends DialogUserSignInBalanceBinding implements unnamed.ClickHandler.Callback {
 
@@ -25,8 +25,8 @@ public class DialogUserSignInBalanceBindingImpl extends DialogUserSignInBalanceB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        // Slots 1 to 5 are not listed here. Those are container, tvBalance, tvTitle, ivAction and
-        // ivClose, which are found by tag and have their tags cleared in the constructor.
+        // Slots 1 to 5 are not listed here. Those are container, tvContinue, tvGoRule, ivCloseOne and
+        // ivCloseTwo, which are found by tag and have their tags cleared in the constructor.
         sViewsWithIds.put(R.id.iv_bg_light, 6);
         sViewsWithIds.put(R.id.iv_title, 7);
         sViewsWithIds.put(R.id.cl_main, 8);
@@ -67,13 +67,13 @@ public class DialogUserSignInBalanceBindingImpl extends DialogUserSignInBalanceB
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[9]
             );
-        this.container.setTag(null);
-        this.ivAction.setTag(null);
-        this.ivClose.setTag(null);
+        this.btnContinue.setTag(null);
+        this.ivCloseOne.setTag(null);
+        this.ivCloseTwo.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.tvBalance.setTag(null);
-        this.tvTitle.setTag(null);
+        this.tvContinue.setTag(null);
+        this.tvGoRule.setTag(null);
         setRootTag(root);
         // The second argument is the sourceId that _internalCallbackOnClick switches on. 1
         // (container) calls onContinueClick and 2 (title) calls openRules. Both 3 (action icon)
@@ -89,7 +89,7 @@ public class DialogUserSignInBalanceBindingImpl extends DialogUserSignInBalanceB
     public void invalidateAll() {
         synchronized(this) {
                 // 0x8 is the one-time bit. It is part of the 0xb mask, so the first pass also
-                // works out the tvBalance icon.
+                // works out the tvContinue icon.
                 mDirtyFlags = 0x8L;
         }
         requestRebind();
@@ -111,13 +111,13 @@ public class DialogUserSignInBalanceBindingImpl extends DialogUserSignInBalanceB
         // A null passed for mWatchVideo or mBtnType is stored as null. safeUnbox later reads it as
         // false or 0.
         if (BR.mWatchVideo == variableId) {
-            setWatchVideo((Boolean) variable);
+            setShowExtra((Boolean) variable);
         }
         else if (BR.mBtnType == variableId) {
-            setBalanceType((Integer) variable);
+            setType((Integer) variable);
         }
         else if (BR.controller == variableId) {
-            setDialogListener((com.brivalio.v.show.ui.dialog.UserSignInBalanceDialog.ClickHandler) variable);
+            setClick((com.brivalio.v.show.ui.dialog.UserSignInBalanceDialog.ClickHandler) variable);
         }
         else {
             variableSet = false;
@@ -126,10 +126,10 @@ public class DialogUserSignInBalanceBindingImpl extends DialogUserSignInBalanceB
     }
 
     @Override
-    public void setWatchVideo(@Nullable Boolean watchVideo) {
+    public void setShowExtra(@Nullable Boolean watchVideo) {
         this.mWatchVideo = watchVideo;
         synchronized(this) {
-            // 0x1 is part of the 0xb mask, so changing this value recomputes the tvBalance icon.
+            // 0x1 is part of the 0xb mask, so changing this value recomputes the tvContinue icon.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.mWatchVideo);
@@ -137,10 +137,10 @@ public class DialogUserSignInBalanceBindingImpl extends DialogUserSignInBalanceB
     }
 
     @Override
-    public void setBalanceType(@Nullable Integer balanceType) {
+    public void setType(@Nullable Integer balanceType) {
         this.mBtnType = balanceType;
         synchronized(this) {
-            // 0x2 is part of the 0xb mask. A new type recomputes the tvBalance icon.
+            // 0x2 is part of the 0xb mask. A new type recomputes the tvContinue icon.
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.mBtnType);
@@ -148,7 +148,7 @@ public class DialogUserSignInBalanceBindingImpl extends DialogUserSignInBalanceB
     }
 
     @Override
-    public void setDialogListener(@Nullable com.brivalio.v.show.ui.dialog.UserSignInBalanceDialog.ClickHandler Listener) {
+    public void setClick(@Nullable com.brivalio.v.show.ui.dialog.UserSignInBalanceDialog.ClickHandler Listener) {
         this.controller = Listener;
         synchronized(this) {
             // 0x4 is outside every mask in executeBindings. The controller matters only when a
@@ -279,22 +279,22 @@ public class DialogUserSignInBalanceBindingImpl extends DialogUserSignInBalanceB
 
 
                 // read (that condition) ? (@drawable/icon_video_white) : (@drawable/bg_transparent)
-                tvBalanceAndroidComAndroidxAppcompatAppcompatResourcesGetDrawableTvBalanceGetContextIcon = ((mBtnTypeWatchVideoAndroidxDatabindingViewDataBindingSafeUnboxWatchVideoBoolean0) ? (AppCompatResources.getDrawable(tvBalance.getContext(), R.drawable.icon_video_white)) : (AppCompatResources.getDrawable(tvBalance.getContext(), R.drawable.bg_transparent)));
+                tvBalanceAndroidComAndroidxAppcompatAppcompatResourcesGetDrawableTvBalanceGetContextIcon = ((mBtnTypeWatchVideoAndroidxDatabindingViewDataBindingSafeUnboxWatchVideoBoolean0) ? (AppCompatResources.getDrawable(tvContinue.getContext(), R.drawable.icon_video_white)) : (AppCompatResources.getDrawable(tvContinue.getContext(), R.drawable.bg_transparent)));
         }
         // Listeners are attached only on the full pass. They read the controller when a click
         // arrives, so a new controller does not need them reattached.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.container.setOnClickListener(this.rootClickListener);
-            this.ivAction.setOnClickListener(this.actionClickListener);
-            this.ivClose.setOnClickListener(this.closeClickListener);
-            this.tvTitle.setOnClickListener(this.titleClickListener);
+            this.btnContinue.setOnClickListener(this.rootClickListener);
+            this.ivCloseOne.setOnClickListener(this.actionClickListener);
+            this.ivCloseTwo.setOnClickListener(this.closeClickListener);
+            this.tvGoRule.setOnClickListener(this.titleClickListener);
         }
         // This uses the same mask as the drawable computation, so the drawable set here was always
         // computed in this pass.
         if ((dirtyFlags & 0xbL) != 0) {
 
-            TextViewBindingAdapter.setDrawableStart(this.tvBalance, tvBalanceAndroidComAndroidxAppcompatAppcompatResourcesGetDrawableTvBalanceGetContextIcon);
+            TextViewBindingAdapter.setDrawableStart(this.tvContinue, tvBalanceAndroidComAndroidxAppcompatAppcompatResourcesGetDrawableTvBalanceGetContextIcon);
         }
     }
     // dirty flag

@@ -56,9 +56,9 @@ import kotlinx.coroutines.launch
  * long-lived instance does not keep a finished page alive, and each path that uses them checks for
  * a destroyed activity first.
  */
-class SignInHelper private constructor() : AlipayBindCallback {
+class SignInHelper internal constructor() : AlipayBindCallback {
 
-    private var activity by KWeakReference<Activity>()
+    internal var activity by KWeakReference<Activity>()
 
     private var fragment by KWeakReference<Fragment>()
 
@@ -81,7 +81,7 @@ class SignInHelper private constructor() : AlipayBindCallback {
 
     private var rewardAdPresenter: BestInterFullRewardAdPresenter? = null
 
-    private var signInBean: NewerSevenSignInBean? = null
+    internal var signInBean: NewerSevenSignInBean? = null
 
     private var authHelper: AuthHelper? = null
 
@@ -89,8 +89,8 @@ class SignInHelper private constructor() : AlipayBindCallback {
     private var signedFinish: Boolean = false
 
     private var isIncentiveVideo = false
-    private var dailyGold: NewerSevenSignInBean.DailyGold? = null
-    private var withdrawInfo: NewerSignInWithdrawInfoBean? = null
+    internal var dailyGold: NewerSevenSignInBean.DailyGold? = null
+    internal var withdrawInfo: NewerSignInWithdrawInfoBean? = null
     private var withdrawType: Int? = 1
 
     private var resultCallback: ((Int) -> Unit)? = null
@@ -101,7 +101,7 @@ class SignInHelper private constructor() : AlipayBindCallback {
      */
     companion object : mediumHolder<SignInHelper>(SignInHelperCompanionClosure) {
         private val viewModel: Lazy<SignInViewModel> = lazy(SignInHelperCompanionVmClosure2)
-        private val signInViewModel get() = viewModel.value
+        internal val signInViewModel get() = viewModel.value
     }
 
     init {
@@ -168,7 +168,7 @@ class SignInHelper private constructor() : AlipayBindCallback {
      * 签到余额提示弹窗
      */
     @SuppressLint("UseRequireInsteadOfGet")
-    private fun showUserSignInBalanceDialog(
+    internal fun showUserSignInBalanceDialog(
         type: Int?,
         money: String?,
         isSignInWithdraw: Boolean?,
@@ -303,7 +303,7 @@ class SignInHelper private constructor() : AlipayBindCallback {
     /**
      * 插屏广告，关闭或出错后回调。
      */
-    private fun showInterstitialAd() {
+    internal fun showInterstitialAd() {
         // Callers expect resultCallback(3) when the ad closes or fails. With no activity, no
         // callback fires at all.
         if (activity == null) {

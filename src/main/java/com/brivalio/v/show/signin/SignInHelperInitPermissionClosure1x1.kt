@@ -8,14 +8,14 @@ import unnamed.LogUtils
 internal class SignInHelperInitPermissionClosure1x1(private val helper: SignInHelper) : (String, String) -> Unit {
 
     /**
-     * The two strings are passed unchanged to requestSignIn.
+     * The two strings (token and access token) are passed unchanged to verifyPhoneResult.
      */
     override fun invoke(s: String, s2: String) {
         LogUtils.log("签到调用222222", s + "   " + s2)
         val activity = helper.activity
         // The request is skipped when the helper has no activity or it has been destroyed.
         if (activity != null && !activity.isDestroyed) {
-            SignInHelper.vm.requestSignIn(s, s2)
+            SignInHelper.signInViewModel.verifyPhoneResult(s, s2)
         }
     }
 }

@@ -13,6 +13,6 @@ internal class SignInHelperShowUserSignInBalanceDialogClosure1x2(private val hel
         // Waits 600 ms before requesting.
         delay(600L)
         // When dailyGold is null, the day string sent is "null".
-        SignInHelper.vm.requestDailyGold(helper.dailyGold?.day.toString())
+        SignInHelper.signInViewModel.requestDailyGold(helper.dailyGold?.day.toString())
     }
 }

@@ -34,7 +34,7 @@ internal class SignInHelperShowUserSignInBalanceDialogClosure2(
                 }
                 // A missing withdraw amount shows as "0.00".
                 val money = helper.withdrawInfo?.shengyu_money ?: "0.00"
-                helper.showBalanceDialog(dialogBtnType, money, true, ruleLink)
+                helper.showUserSignInBalanceDialog(dialogBtnType, money, true, ruleLink)
             }
         }
     }
