@@ -5,6 +5,10 @@ import com.garrilix.common.bean.HomePageBean
 import com.garrilix.common.bean.RedPacketBean
 import com.garrilix.common.bean.RtaIsTargetBean
 import com.garrilix.common.bean.TargetWithdrawResultBean
+import com.garrilix.common.bean.NewerSecondSignInWithdrawInfoBean
+import com.garrilix.common.bean.NewerSevenSignInBean
+import com.garrilix.common.bean.NewerSignInWithdrawResultBean
+import com.garrilix.common.bean.YiDunVerifyErrorBean
 import com.garrilix.common.bean.TaskListBean
 import com.garrilix.common.bean.UpdateInfoBean
 import com.garrilix.common.bean.WithdrawalBean
@@ -125,6 +129,21 @@ class RequestManager private constructor() {
     fun getUserInfo(callback: RequestCallback<MeFragmentResult>) = manager.fetchMePageConfig(callback)
 
     fun getWithdrawInfo(callback: RequestCallback<RedPaperModel.Result>) = manager.fetchWithdrawInfo(callback)
+
+    fun getSignInInfo(callback: RequestCallback<NewerSevenSignInBean>) = manager.fetchSignInInfo(callback)
+
+    fun getSignInDailyGold(day: String, callback: RequestCallback<NewerSecondSignInWithdrawInfoBean>) =
+        manager.fetchSignInDailyGold(day, callback)
+
+    fun reportSignInVideo(day: String, callback: RequestCallback<NewerSecondSignInWithdrawInfoBean>) =
+        manager.reportSignInVideo(day, callback)
+
+    fun signInWithdraw(
+        money: String, type: String, withdrawId: String, withdrawOperationId: String, source: String,
+        callback: RequestCallback<NewerSignInWithdrawResultBean>
+    ) = manager.submitSignInWithdraw(money, type, withdrawId, withdrawOperationId, source, callback)
+
+    fun yiDunErrorRecord(callback: RequestCallback<YiDunVerifyErrorBean.Result>) = manager.fetchYiDunErrorRecord(callback)
 
     companion object {
         @JvmStatic

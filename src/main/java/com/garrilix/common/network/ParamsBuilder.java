@@ -126,4 +126,12 @@ public final class ParamsBuilder {
     public static Map<String, String> sendCodeParams(String mobile) {
         return form("mobile", mobile);
     }
+
+    public static Map<String, String> signInDayParams(String day) {
+        return form("day", day);
+    }
+
+    public static Map<String, String> signInWithdrawParams(String money, String type, String withdrawId, String withdrawOperationId, String source) {
+        return form("money", money, "type", type, "withdraw_id", withdrawId, "withdraw_operation_id", withdrawOperationId, "source", source);
+    }
 }
