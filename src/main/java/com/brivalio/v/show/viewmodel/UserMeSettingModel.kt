@@ -1,6 +1,10 @@
 package com.brivalio.v.show.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.userbean.MeFragmentResult
+import com.garrilix.common.network.mvvm.CompletionCallback
+import unnamed.RequestManager
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 
 /**
@@ -8,4 +12,16 @@ import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
  */
 class UserMeSettingModel : BaseViewModel() {
     val userId = MutableLiveData<String>()
+
+    /** The "我的" page: the user and the menu (me page), and the newer version if any. */
+    val userInfoLiveData = MutableLiveData<MeFragmentResult>()
+    val updateLiveData = MutableLiveData<UpdateInfoBean>()
+
+    fun requestUserInfo() {
+        RequestManager.get(this).getUserInfo(CompletionCallback({ userInfoLiveData.value = it }))
+    }
+
+    fun requestVersion(version: String) {
+        RequestManager.get(this).checkVersion(version, CompletionCallback({ updateLiveData.value = it }))
+    }
 }

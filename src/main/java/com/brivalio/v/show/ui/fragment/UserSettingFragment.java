@@ -52,7 +52,7 @@ public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
         // The cancellation URL is stored here and later loaded by ZXFragment, so that page is
         // empty until this has run once.
         SpUtils.INSTANCE.putString("注销", result.getZx_url());
-        getMDatabind().idText.setText("ID："+result.getUser().getId());
+        getMDatabind().userIdText.setText("ID："+result.getUser().getId());
         ArrayList<MeFragmentResult.InfoItemList> list = new ArrayList<>();
 
         Glide.with(AppContext.context.getApplicationContext())
@@ -101,7 +101,7 @@ public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
 
         // Replaces the list on every emission, so an absent server list yields an empty list
         // rather than stale rows.
-        getMDatabind().userSettingList.setSleepDateLists(list);
+        getMDatabind().recyclerView.setSleepDateLists(list);
     }
 
     ExitAppDialogFragment exitAppDialog;
@@ -188,7 +188,7 @@ public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
         super.initData();
         if (mViewModel == null) return;
 
-        LinearLayout menuLayout = getMDatabind().menuLayout;
+        LinearLayout menuLayout = getMDatabind().settingList;
         // User info binding is observed here while the request is sent from initView.
         mViewModel.getUserInfoLiveData().observe(getViewLifecycleOwner(), result -> bindUserInfo(menuLayout, result));
 
@@ -210,7 +210,7 @@ public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
         activity = getActivity();
         // Fires the user info request that fills the list and cancellation URL.
         mViewModel.requestUserInfo();
-        getMDatabind().userSettingList.setOnClickItemListener(this);
+        getMDatabind().recyclerView.setOnClickItemListener(this);
         initStatusBar();
     }
 
