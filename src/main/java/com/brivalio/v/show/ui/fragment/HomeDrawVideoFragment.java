@@ -31,7 +31,7 @@ import com.garrilix.common.bean.RtaIsTargetBean;
 import com.garrilix.common.event.DpRewardEvent;
 import com.garrilix.common.event.FullRewardEvent;
 import com.garrilix.common.event.RewardEventType;
-import com.garrilix.common.event.ShowPopupEvent;
+import com.garrilix.common.event.NewerRedEvent;
 import com.garrilix.common.event.YdVerifyEvent;
 import com.garrilix.common.helper.CommonHelper;
 import com.garrilix.mvvm.base.BaseDbFragment;
@@ -65,9 +65,9 @@ import unnamed.Analytics;
 import unnamed.ClickUtils;
 import unnamed.DpInitEvent;
 import unnamed.DpRewardView;
-import unnamed.DrawVideoHolder;
+import unnamed.DrawVideoController;
 import unnamed.FullScreenAdListener;
-import unnamed.GoldAnimHelper;
+import unnamed.FlyAnimationHelper;
 import unnamed.LogUtils;
 import unnamed.NumberUtils;
 import unnamed.PageCallback;
@@ -85,7 +85,7 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
 
     private final String TAG = getClass().getSimpleName();
 
-    private DrawVideoHolder drawVideoFragmentHolder;
+    private DrawVideoController drawVideoFragmentHolder;
     private HomePageBean homePage;
     private HomeCircleRedBean circleRed;
     private Timer timer;
@@ -216,11 +216,11 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
     }
 
     private void animateTopGold() {
-        GoldAnimHelper.play(getMDatabind().addImageIv, getMDatabind().descTv, mActivity, getMDatabind().addAnimLay, 1.0f);
+        FlyAnimationHelper.startFlyAnimation(getMDatabind().addImageIv, getMDatabind().flagTxTv, mActivity, getMDatabind().addAnimLay, 1.0f);
     }
 
     private void animateBottomGold() {
-        GoldAnimHelper.play(getMDatabind().addYbImageIv, getMDatabind().countTv, mActivity, getMDatabind().addAnimLay, 1.0f);
+        FlyAnimationHelper.startFlyAnimation(getMDatabind().addYbImageIv, getMDatabind().yuanBaoCountTv, mActivity, getMDatabind().addAnimLay, 1.0f);
     }
 
     private void animateAllGold() {
@@ -324,7 +324,7 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
 
     /**
      * The address argument is only logged to tell callers apart. The first call ever only posts
-     * ShowPopupEvent and returns; later calls open the sign-in popup once (when the switch is on),
+     * NewerRedEvent (MainActivity shows the new-user red packet) and returns; later calls open the sign-in popup once (when the switch is on),
      * and only after that release a red dialog queued as pending.
      */
     private void dispatchShowFlow(int address) {
@@ -332,7 +332,7 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
         isRtaChecking = false;
         if (!isInitialRedSent) {
             isInitialRedSent = true;
-            EventBus.getDefault().post(new ShowPopupEvent(true));
+            EventBus.getDefault().post(new NewerRedEvent(true));
             return;
         }
 
@@ -581,7 +581,7 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
 
     private void initDrawFragment() {
         if (drawVideoFragmentHolder == null){
-            drawVideoFragmentHolder = new DrawVideoHolder();
+            drawVideoFragmentHolder = new DrawVideoController();
         }
         drawVideoFragmentHolder.bindFragment(this);
         drawVideoFragmentHolder.attachTo(getChildFragmentManager(),R.id.drawVideoLay);
@@ -728,11 +728,11 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
         // permanently, including the hide path.
         if (SpUtils.getBoolean("KEY_SHOW_TX_GUIDE", false)) return;
         if (show) {
-            getMDatabind().txClickLav.show();
+            getMDatabind().txClickLav.playAnimation();
             getMDatabind().txClickLav.setVisibility(View.VISIBLE);
         } else {
             SpUtils.putBoolean("KEY_SHOW_TX_GUIDE", true);
-            getMDatabind().txClickLav.hide();
+            getMDatabind().txClickLav.cancelAnimation();
             getMDatabind().txClickLav.setVisibility(View.GONE);
         }
     }
@@ -1035,7 +1035,7 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only this request code is forwarded to WithdrawReminder.
         if (requestCode == 39321) {
-            WithdrawReminder.Companion.onPermissionsResult(mActivity,this, grantResults);
+            WithdrawReminder.ReminderHelper.onRequestPermissionsResult(mActivity,this, grantResults);
         }
     }
 
