@@ -36,9 +36,9 @@ import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdRequestBuilder
 import unnamed.AdRewardCallback
 import unnamed.AppExecutor
-import unnamed.PermissionGuide
-import unnamed.PermissionRequester
-import unnamed.PermissionUtils
+import unnamed.CalendarHelper
+import unnamed.CalendarReminder
+import unnamed.ReminderFailureHelper
 import unnamed.SpUtils
 import unnamed.StartupTracker
 import unnamed.ToastUtils
@@ -68,7 +68,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
             SpUtils.putBoolean("添加提醒", isChecked)
             // Each toggle stores the choice first, then asks for permission; the result comes back
             // with request code 39321 below.
-            PermissionRequester().request(39321, this,isChecked)
+            CalendarReminder().requestCalendarPermission(39321, this,isChecked)
         }
         mDatabind.refreshLayout.setOnRefreshListener {
             mViewModel.loadData()
@@ -91,10 +91,10 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
                 // request, goes to the guide branch.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Observable.create<Boolean> { emitter ->
-                        if (!PermissionUtils.isDenied(activity)) {
+                        if (!CalendarHelper.hasReminders(activity)) {
                             // On grant the request is repeated with true so the reminder is
                             // applied now that access exists.
-                            PermissionRequester().request(39321, this, true)
+                            CalendarReminder().requestCalendarPermission(39321, this, true)
                             emitter.onNext(true)
                         } else {
                             emitter.onNext(false)
@@ -108,7 +108,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
 
                 } else {
                     // 用户拒绝授权
-                    PermissionGuide.showGuide(activity)
+                    ReminderFailureHelper.showFailure(activity)
                 }
             }
         }

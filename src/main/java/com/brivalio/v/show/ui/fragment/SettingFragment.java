@@ -13,7 +13,7 @@ import com.brivalio.v.show.R;
 import com.brivalio.v.show.databinding.FragmentSettingBinding;
 import com.brivalio.v.show.viewmodel.UserMeSettingModel;
 
-import unnamed.ReminderScheduler;
+import unnamed.CalendarReminder;
 import unnamed.SpUtils;
 
 /**
@@ -79,10 +79,10 @@ public class SettingFragment extends BaseDbFragment<UserMeSettingModel, Fragment
      */
     public void saveReminderSetting() {
         if (getMDatabind().reminderSwitch.isChecked()) {
-            new ReminderScheduler().schedule(39321, this, true);
+            new CalendarReminder().requestCalendarPermission(39321, this, true);
             SpUtils.INSTANCE.putBoolean("添加提醒", true);
         } else {
-            new ReminderScheduler().schedule(39321, this, false);
+            new CalendarReminder().requestCalendarPermission(39321, this, false);
             SpUtils.INSTANCE.putBoolean("添加提醒", false);
         }
     }
