@@ -14,6 +14,7 @@ import com.garrilix.ad.msdk.presenter.InterFullSinglePresenter;
 import com.garrilix.common.bean.redenvelope.HongBaoBean;
 import com.garrilix.common.widget.RoundedImageView;
 import com.brivalio.v.show.R;
+import com.brivalio.v.show.ui.dialog.BaseAdDialogFragment;
 
 import unnamed.FullScreenAdListener;
 import unnamed.HostActivity;
@@ -22,7 +23,7 @@ import unnamed.HostActivity;
  * Dialog with one redEnvelope: shows its avatar and name, and routes the close button and the main
  * button to different ads.
  */
-public class SportRedDialogFragment extends BaseDialogFragment implements View.OnClickListener {
+public class SportRedDialogFragment extends BaseAdDialogFragment implements View.OnClickListener {
 
     private HostActivity host;
     HongBaoBean redEnvelope;
@@ -42,7 +43,7 @@ public class SportRedDialogFragment extends BaseDialogFragment implements View.O
         if (redEnvelope == null) {
             return;
         }
-        FullScreenPresenter.Companion.getInstance(context).showAd(10006, new FullScreenAdListener() {
+        FullScreenPresenter.Companion.getInstance(activity).showAd(10006, new FullScreenAdListener() {
             @Override
             public void onAdClose() {
                 // The host activity is finished only when the full-screen ad closes, so the host
@@ -64,11 +65,11 @@ public class SportRedDialogFragment extends BaseDialogFragment implements View.O
             public void onAdComplete() {
 
             }
-        }, context);
+        }, activity);
     }
 
     private void dismissSelf(){
-        super.dismissWithResult(true);
+        super.dismissDialog(true);
     }
 
     @Override
@@ -92,7 +93,7 @@ public class SportRedDialogFragment extends BaseDialogFragment implements View.O
      */
     public void showRedEnvelope(FragmentManager fm, String name, HongBaoBean redEnvelope, HostActivity host) {
         this.redEnvelope = redEnvelope;
-        this.title = "红包群红包弹窗";
+        this.sceneId = "红包群红包弹窗";
         this.host = host;
         super.show(fm, name);
     }
@@ -124,7 +125,7 @@ public class SportRedDialogFragment extends BaseDialogFragment implements View.O
      * 初始化dialogFragment的布局
      */
     @Override
-    protected void initView(View view) {
+    protected void initViews(View view) {
         tag = "SportRedDialogFragment";
         ImageView btnIv = view.findViewById(R.id.btnIv);
         this.closeButton = view.findViewById(R.id.iv_close);
@@ -145,7 +146,7 @@ public class SportRedDialogFragment extends BaseDialogFragment implements View.O
         btnIv.setVisibility(View.VISIBLE);
 
         // The button animation starts only once the view is attached.
-        btnIv.setAnimation(AnimationUtils.loadAnimation(context, R.anim.dialog_double_btn_anim));
+        btnIv.setAnimation(AnimationUtils.loadAnimation(activity, R.anim.dialog_double_btn_anim));
     }
 
 }
