@@ -122,7 +122,7 @@ public class RedEnvelopesToolView implements View.OnClickListener, PullRefreshLa
     finishButton = rootView.findViewById(R.id.iv_red_finish);
     titleView = rootView.findViewById(R.id.tv_title);
     FrameLayout statusBar = rootView.findViewById(R.id.fl_status_bar);
-    StatusBarViewHelper.apply(statusBar, StatusBarUtils.getStatusBarHeight(activity));
+    StatusBarPaddingHelper.applyPadding(statusBar, ActivityUtils.getStatusBarHeight(activity));
     if (!(activity instanceof RedEnvelopesActivity)) {
       finishButton.setVisibility(View.GONE);
     }

@@ -97,6 +97,13 @@ public class AppContext extends Application {
         rewardVideoScene = scene;
     }
 
+    private int lastRewardState;
+
+    /** The outcome of the last reward video (0: none yet); reset before each one is shown. */
+    public void setLastRewardState(int state) {
+        lastRewardState = state;
+    }
+
     public static boolean isDebug() {
         return unnamed.DebugFlags.DEBUG;
     }

@@ -9,4 +9,9 @@ object ToastHelper {
 
     @JvmStatic
     fun showToast(msg: String?) = ToastUtils.showToast(msg)
+
+    /** A short toast, or a long one when isShort is false; every caller passes isCenter false. */
+    @JvmStatic
+    fun show(msg: String?, isShort: Boolean, @Suppress("UNUSED_PARAMETER") isCenter: Boolean) =
+        if (isShort) ToastUtils.showShort(msg) else ToastUtils.showLong(msg)
 }

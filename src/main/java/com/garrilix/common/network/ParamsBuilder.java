@@ -134,4 +134,16 @@ public final class ParamsBuilder {
     public static Map<String, String> signInWithdrawParams(String money, String type, String withdrawId, String withdrawOperationId, String source) {
         return form("money", money, "type", type, "withdraw_id", withdrawId, "withdraw_operation_id", withdrawOperationId, "source", source);
     }
+
+    public static Map<String, String> hongBaoListParams(String type) {
+        return form("type", type);
+    }
+
+    public static Map<String, String> hongBaoParams(String hongbaoId) {
+        return form("hongbao_id", hongbaoId);
+    }
+
+    public static Map<String, String> hongBaoWithdrawParams(String money, String type, String withdrawId, String step) {
+        return form("money", money, "type", type, "withdraw_id", withdrawId, "step", step);
+    }
 }

@@ -254,4 +254,32 @@ public interface CommonApiService {
     @FormUrlEncoded
     @POST("DshipingSign/signWithdraw")
     Call<QdResponse<NewerSignInWithdrawResultBean>> submitSignInWithdraw(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("HongbaoQun/list")
+    Call<QdResponse<com.garrilix.common.bean.redenvelope.HongBaoBeanList>> fetchHongBaoList(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("HongbaoQun/award")
+    Call<QdResponse<com.garrilix.common.bean.redenvelope.EnvelopeAwardResultBean>> fetchHongBaoAward(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("HongbaoQun/open")
+    Call<QdResponse<com.garrilix.common.bean.redenvelope.EnvelopeWithdrawInfoBean>> openHongBao(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("HongbaoQun/record")
+    Call<QdResponse<ActionResultBean>> recordHongBao(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("HongbaoQun/withdraw")
+    Call<QdResponse<com.garrilix.common.bean.redenvelope.EnvelopeWithdrawResultBean>> submitHongBaoWithdraw(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("HongbaoQun/coupon")
+    Call<QdResponse<com.garrilix.common.bean.redenvelope.GlobBean>> fetchHongBaoCoupon(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("HongbaoQun/doubleCoupon")
+    Call<QdResponse<com.garrilix.common.bean.redenvelope.GlobBean>> fetchHongBaoDoubleCoupon(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
 }

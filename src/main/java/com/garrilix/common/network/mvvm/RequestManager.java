@@ -492,4 +492,53 @@ public class RequestManager {
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).submitSignInWithdraw(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
+
+
+    public void fetchHongBaoList(String type, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.hongBaoListParams(type);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchHongBaoList(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void fetchHongBaoAward(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.commonParams();
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchHongBaoAward(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void openHongBao(String hongbaoId, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.hongBaoParams(hongbaoId);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).openHongBao(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void recordHongBao(String hongbaoId, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.hongBaoParams(hongbaoId);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).recordHongBao(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void submitHongBaoWithdraw(String money, String type, String withdrawId, String step, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.hongBaoWithdrawParams(money, type, withdrawId, step);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).submitHongBaoWithdraw(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void fetchHongBaoCoupon(String hongbaoId, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.hongBaoParams(hongbaoId);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchHongBaoCoupon(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void fetchHongBaoDoubleCoupon(String hongbaoId, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.hongBaoParams(hongbaoId);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchHongBaoDoubleCoupon(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
 }
