@@ -437,6 +437,14 @@ public final class AppServer {
         route(r -> signInExtra(r, false), "DshipingSign/dailyGold");
         route(r -> signInExtra(r, true), "DshipingSign/unifiedVideo");
         route(this::signInWithdraw, "DshipingSign/signWithdraw");
+        // city red-envelope group
+        route(this::hongBaoList, "HongbaoQun/list");
+        route(this::hongBaoAward, "HongbaoQun/award");
+        route(this::hongBaoOpen, "HongbaoQun/open");
+        route(this::hongBaoRecord, "HongbaoQun/record");
+        route(this::hongBaoWithdraw, "HongbaoQun/withdraw");
+        route(r -> hongBaoCoupon(r, false), "HongbaoQun/coupon");
+        route(r -> hongBaoCoupon(r, true), "HongbaoQun/doubleCoupon");
     }
 
     private Object config(Req r) {
@@ -1129,5 +1137,157 @@ public final class AppServer {
             recentWithdrawals.add(w);
         }
         return obj("money", money(cents));
+    }
+
+    // ---- city red-envelope group ----
+
+    private static final int HB_PAGE = 10, HB_NEW = 3;
+    /** Coupons: 10000 are worth 1 yuan; the smallest withdrawal is 3000 (0.30 yuan). */
+    private static final long HB_COUPON_MIN = 3000;
+    private static final String[] HB_NAMES = {"快乐每一天", "小鱼儿", "阳光灿烂", "追梦人", "开心果", "平安是福", "一路向北"};
+    private static final String[] HB_MSGS = {"大家好呀", "刚刚领了一个红包", "谢谢老板的红包", "今天手气不错", "又到账了",
+            "有没有同城的", "红包来啦，快抢"};
+
+    /** Row i of the group: every third one is an envelope (type 1, id "hb"+i), the others chat (type 0). */
+    private static Map<String, Object> hongBaoRow(int i) {
+        boolean envelope = Math.floorMod(i, 3) == 2;
+        return obj("hongbao_id", envelope ? "hb" + i : "", "type", envelope ? 1 : 0,
+                "name", HB_NAMES[Math.floorMod(i * 5, HB_NAMES.length)], "touxiang", "",
+                "msg", envelope ? "恭喜发财，大吉大利" : HB_MSGS[Math.floorMod(i, HB_MSGS.length)],
+                "hb_title", envelope ? "最高可领<font color='#FFE48D'>88元</font>" : "");
+    }
+
+    /** The row index of an envelope the user has been sent, or a refusal. */
+    private static int hongBaoIndex(Req r) {
+        String id = r.need("hongbao_id");
+        try {
+            int i = Integer.parseInt(id.substring(2));
+            if (id.startsWith("hb") && Math.floorMod(i, 3) == 2 && i < r.u.hbSeq) {
+                return i;
+            }
+        } catch (NumberFormatException | IndexOutOfBoundsException e) {
+            // refused below
+        }
+        throw new Refusal(FAIL, "红包不存在");
+    }
+
+    /** type 100: the latest page; 101: the page before the oldest sent; 102: the rows posted since. */
+    private Object hongBaoList(Req r) {
+        UserState u = r.u;
+        int from;
+        int to;
+        switch (r.need("type")) {
+            case "101":
+                to = u.hbOldest;
+                from = to - HB_PAGE;
+                u.hbOldest = from;
+                break;
+            case "102":
+                from = u.hbSeq;
+                to = from + HB_NEW;
+                u.hbSeq = to;
+                break;
+            default:
+                u.hbSeq = Math.max(u.hbSeq, HB_PAGE);
+                to = u.hbSeq;
+                from = to - HB_PAGE;
+                u.hbOldest = from;
+        }
+        List<Object> rows = new ArrayList<>();
+        for (int i = from; i < to; i++) {
+            rows.add(hongBaoRow(i));
+        }
+        String city = u.wechat.get("city");
+        return obj("city", city == null || city.isEmpty() ? "本地" : city, "people_num", 200 + u.hbSeq,
+                "pic", u.pic(), "list", rows);
+    }
+
+    /** What the tapped envelope holds: every third one coupons (0), the others money after an ad (1). */
+    private Object hongBaoAward(Req r) {
+        UserState u = r.u;
+        u.hbAwards++;
+        u.hbAwardType = u.hbAwards % 3 == 1 ? 0 : 1;
+        return obj("hongbao_type", u.hbAwardType, "hongbao_ad_type", u.hbAwards % 2);
+    }
+
+    /** Opens a money envelope: its money joins the group balance, which the answer offers to withdraw. */
+    private Object hongBaoOpen(Req r) {
+        UserState u = r.u;
+        int i = hongBaoIndex(r);
+        if (u.hbAwardType != 1) {
+            throw new Refusal(FAIL, "请先点开红包");
+        }
+        if (!u.hbOpened.add("hb" + i)) {
+            throw new Refusal(FAIL, "红包已领取");
+        }
+        u.hbAwardType = -1;
+        u.hbCents += 30 + Math.floorMod(i * 13, 70);
+        return obj("bind_zfb", u.alipayUserId != null, "money", money(u.hbCents),
+                "tixian_gui_ze", obj("is_verify_phone", u.mobile == null, "is_verify_captcha", u.hbWithdrawals == 0,
+                        "type", "3", "captcha_id", "hongbao-" + u.uid));
+    }
+
+    /** The coupons of a coupon envelope; the doubled claim (after its video) adds three times as many once. */
+    private Object hongBaoCoupon(Req r, boolean doubled) {
+        UserState u = r.u;
+        int i = hongBaoIndex(r);
+        String id = "hb" + i;
+        long gold;
+        if (doubled) {
+            Long plain = u.hbCouponed.get(id);
+            if (plain == null || !u.hbDoubled.add(id)) {
+                throw new Refusal(FAIL, plain == null ? "请先领取红包" : "已领取加倍奖励");
+            }
+            gold = plain * 3;
+        } else {
+            if (u.hbAwardType != 0 || u.hbCouponed.containsKey(id)) {
+                throw new Refusal(FAIL, "红包已领取");
+            }
+            u.hbAwardType = -1;
+            gold = 100 + Math.floorMod(i * 37, 200);
+            u.hbCouponed.put(id, gold);
+        }
+        u.hbCoupons += gold;
+        return obj("list", obj("gold", gold, "user_gold", u.hbCoupons, "baodi_text", "保底100",
+                "ad_buttom_text", "看视频最高得4000红包券", "user_money", u.hbCoupons / 10000.0,
+                "withdraw_money", HB_COUPON_MIN / 10000.0, "diff_gold", Math.max(0, HB_COUPON_MIN - u.hbCoupons),
+                "duanhuan_title", "已有" + u.hbCoupons + "红包可兑换" + money(u.hbCoupons / 100) + "元"));
+    }
+
+    /** Marks an opened or claimed envelope as taken. */
+    private Object hongBaoRecord(Req r) {
+        UserState u = r.u;
+        String id = "hb" + hongBaoIndex(r);
+        if (!u.hbOpened.contains(id) && !u.hbCouponed.containsKey(id)) {
+            throw new Refusal(FAIL, "红包未领取");
+        }
+        u.hbTaken.add(id);
+        return obj("hongbao_id", id, "taken", u.hbTaken.size());
+    }
+
+    /** Step 1 checks a withdrawal of the group balance, step 2 pays it to Alipay. */
+    private Object hongBaoWithdraw(Req r) {
+        UserState u = r.u;
+        if (u.alipayUserId == null) {
+            throw new Refusal(FAIL, "请先绑定支付宝");
+        }
+        long cents;
+        try {
+            cents = Math.round(Double.parseDouble(r.need("money")) * 100);
+        } catch (NumberFormatException e) {
+            throw new Refusal(FAIL, "提现金额有误");
+        }
+        if (cents <= 0 || cents > u.hbCents) {
+            throw new Refusal(FAIL, cents <= 0 ? "提现金额有误" : "余额不足");
+        }
+        String step = r.need("step");
+        if ("2".equals(step)) {
+            u.hbCents -= cents;
+            u.hbWithdrawals++;
+            UserState.Withdrawal w = new UserState.Withdrawal(u.uname(), cents, 0, r.get("type"), "2", LocalDateTime.now(clock));
+            u.withdrawals.add(w);
+            recentWithdrawals.add(w);
+        }
+        return obj("money", money(cents), "step", step, "balance", money(u.hbCents));
     }
 }

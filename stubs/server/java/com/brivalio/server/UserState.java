@@ -91,6 +91,20 @@ final class UserState {
     final Set<LocalDate> signInDays = new TreeSet<>();
     long signInPaidCents;
 
+    // city red-envelope group: rows posted so far and the oldest row sent, the kind of the last
+    // envelope tapped (-1 none, 0 coupons, 1 money), envelopes opened / with coupons / doubled /
+    // taken, the coupons held, the money balance of opened envelopes and its withdrawals
+    int hbSeq, hbOldest;
+    int hbAwards;
+    int hbAwardType = -1;
+    final Set<String> hbOpened = new LinkedHashSet<>();
+    final Map<String, Long> hbCouponed = new HashMap<>();
+    final Set<String> hbDoubled = new LinkedHashSet<>();
+    final Set<String> hbTaken = new LinkedHashSet<>();
+    long hbCoupons;
+    long hbCents;
+    int hbWithdrawals;
+
     UserState(String uid) {
         this.uid = uid;
     }
