@@ -3,6 +3,7 @@ package com.brivalio.v.show.signin
 import com.garrilix.common.bean.RewardVideoParam
 import com.garrilix.common.event.RewardEventType
 import unnamed.LogUtils
+import unnamed.RecordHelper
 
 /**
  * Shows the reward video for the newer sign-in dialog.
@@ -17,5 +18,7 @@ internal class SignInHelperShowNewerSignInDialogClosure1x1(private val helper: S
         rewardVideoParam.position = RewardEventType.newerSignInPosition
         rewardVideoParam.type = 20010
         helper.showRewardVideo(rewardVideoParam)
+        // Today's first sign-in video is recorded, so later sign-ins today show the full-screen ad.
+        RecordHelper.record("zfbqdmrscksp")
     }
 }
