@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Told how binding the user's Alipay account (AuthHelper) ended.
+ */
+interface AlipayBindCallback {
+    fun onAlipayBindSuccess()
+
+    fun onAlipayBindFailed(msg: String?)
+}

@@ -1,0 +1,53 @@
+package unnamed
+
+import android.app.Activity
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
+import com.alipay.sdk.app.AuthTask
+import com.garrilix.common.model.videoshow.ALiAuthModel
+import com.garrilix.common.network.mvvm.RequestManagerFailKT
+import com.lxj.xpopup.XPopup
+
+/**
+ * Binds the user's Alipay account for withdrawals: asks first, then takes the server's auth string
+ * to Alipay and hands the auth code to the server; [callback] hears the outcome.
+ */
+class AuthHelper(private val activity: Activity?, private val callback: AlipayBindCallback) {
+
+    private val mainHandler = Handler(Looper.getMainLooper())
+
+    fun showBindAlipayPop() {
+        val activity = activity ?: return
+        if (activity.isDestroyed) return
+        XPopup.Builder(activity).asConfirm("绑定支付宝", "提现将打款到支付宝，请先绑定支付宝账号", "取消", "去绑定",
+            { requestAuth(activity) }, null, false, 0).show()
+    }
+
+    private fun requestAuth(activity: Activity) {
+        RequestManager.get(null).getAliPayAuth(RequestManagerFailKT({ result: ALiAuthModel.Result? ->
+            val authStr = result?.authStr
+            if (authStr.isNullOrEmpty()) {
+                callback.onAlipayBindFailed("授权信息获取失败")
+                return@RequestManagerFailKT
+            }
+            // Alipay's auth blocks until the user answers, so it runs off the main thread.
+            Thread {
+                val answer = AuthTask(activity).authV2(authStr, true)
+                mainHandler.post { onAuthAnswer(answer) }
+            }.start()
+        }, { callback.onAlipayBindFailed(it.errMsg) }))
+    }
+
+    private fun onAuthAnswer(answer: Map<String, String>) {
+        val result = Uri.parse("?" + (answer["result"] ?: ""))
+        val authCode = result.getQueryParameter("auth_code")
+        if (answer["resultStatus"] != "9000" || result.getQueryParameter("result_code") != "200" || authCode.isNullOrEmpty()) {
+            callback.onAlipayBindFailed(answer["memo"])
+            return
+        }
+        RequestManager.get(null).bindAliPayInfo(result.getQueryParameter("user_id") ?: "",
+            result.getQueryParameter("alipay_open_id") ?: "", authCode,
+            RequestManagerFailKT({ callback.onAlipayBindSuccess() }, { callback.onAlipayBindFailed(it.errMsg) }))
+    }
+}
