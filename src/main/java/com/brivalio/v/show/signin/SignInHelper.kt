@@ -296,6 +296,8 @@ class SignInHelper internal constructor() : AlipayBindCallback {
         this.activity = activity
     }
 
+    // Another JVM name: the delegated fragment property already has a setFragment accessor.
+    @JvmName("bindFragment")
     private fun setFragment(fragment: Fragment) {
         this.fragment = fragment
     }

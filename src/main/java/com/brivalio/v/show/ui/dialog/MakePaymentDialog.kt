@@ -32,7 +32,7 @@ class MakePaymentDialog(
     context: Context,
     private val amount : String,
     private val payType : Int , //0：zfb 1：wx
-    private val desc: String,
+    private val desc: String?,
     private val moduleType: String,
     private val showAd: Boolean,
     private val style: Int?,
@@ -59,7 +59,7 @@ class MakePaymentDialog(
             activity: Activity,
             amount : String,
             payType : Int = 0, //0：zfb 1：wx
-            desc: String = "",
+            desc: String? = "",
             moduleType : String,
             showAd: Boolean,
             style: Int? = 1,
