@@ -1,16 +1,21 @@
 package unnamed;
 
+import android.Manifest;
 import android.content.ContentValues;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.CalendarContract;
+
+import androidx.core.content.ContextCompat;
 
 import java.util.TimeZone;
 
 /**
  * The system calendar: adds events with an alarm, deletes and looks up events by title. Events go
- * into the first calendar the device has.
+ * into the first calendar the device has; the withdrawal reminders first add a local calendar
+ * named by their title (addCalendar).
  */
 public class CalendarHelper {
 
@@ -58,5 +63,66 @@ public class CalendarHelper {
     /** True when this app's daily reminders are in the calendar. */
     public static boolean hasReminders(Context context) {
         return hasEvent(context, CalendarReminder.calendarTitle);
+    }
+
+    /** True when the calendar may be read and written. */
+    public static boolean hasPermission(Context context) {
+        if (context == null) return false;
+        return ContextCompat.checkSelfPermission(context, Manifest.permission.WRITE_CALENDAR) == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(context, Manifest.permission.READ_CALENDAR) == PackageManager.PERMISSION_GRANTED;
+    }
+
+    /** The id of the local calendar named title, or -1. */
+    private static long calendarId(Context context, String title) {
+        try (Cursor c = context.getContentResolver().query(CalendarContract.Calendars.CONTENT_URI,
+                new String[]{CalendarContract.Calendars._ID}, CalendarContract.Calendars.NAME + "=?", new String[]{title}, null)) {
+            if (c != null && c.moveToFirst()) return c.getLong(0);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return -1;
+    }
+
+    public static boolean hasCalendar(Context context, String title) {
+        return calendarId(context, title) >= 0;
+    }
+
+    /** Adds the local calendar named title unless it is there. */
+    public static long addCalendar(Context context, String title) {
+        long id = calendarId(context, title);
+        if (id >= 0) return id;
+        ContentValues v = new ContentValues();
+        v.put(CalendarContract.Calendars.NAME, title);
+        v.put(CalendarContract.Calendars.ACCOUNT_NAME, title);
+        v.put(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL);
+        v.put(CalendarContract.Calendars.CALENDAR_DISPLAY_NAME, title);
+        v.put(CalendarContract.Calendars.VISIBLE, 1);
+        v.put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_OWNER);
+        v.put(CalendarContract.Calendars.SYNC_EVENTS, 1);
+        v.put(CalendarContract.Calendars.CALENDAR_TIME_ZONE, TimeZone.getDefault().getID());
+        v.put(CalendarContract.Calendars.OWNER_ACCOUNT, title);
+        Uri uri = CalendarContract.Calendars.CONTENT_URI.buildUpon()
+                .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, title)
+                .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CalendarContract.ACCOUNT_TYPE_LOCAL).build();
+        try {
+            Uri added = context.getContentResolver().insert(uri, v);
+            return added == null ? -1 : Long.parseLong(added.getLastPathSegment());
+        } catch (Exception e) {
+            e.printStackTrace();
+            return -1;
+        }
+    }
+
+    /** True when an event with this title and description is in the calendar. */
+    public static boolean hasEvent(Context context, String title, String description) {
+        try (Cursor c = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI,
+                new String[]{CalendarContract.Events._ID}, CalendarContract.Events.TITLE + "=? AND " + CalendarContract.Events.DESCRIPTION + "=?",
+                new String[]{title, description}, null)) {
+            return c != null && c.getCount() > 0;
+        } catch (Exception e) {
+            e.printStackTrace();
+            return false;
+        }
     }
 }

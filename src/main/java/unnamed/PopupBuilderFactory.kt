@@ -1,17 +1,13 @@
 package unnamed
 
-import android.app.Activity
+import android.content.Context
 import com.lxj.xpopup.XPopup
 
-/**
- * The popup builder the app's dialogs start from: they close through their own buttons, not a tap
- * outside.
- */
+/** Makes the XPopup builder the reward dialogs start from (create and createBuilder are one). */
 object PopupBuilderFactory {
     @JvmStatic
-    fun create(activity: Activity): XPopup.Builder = XPopup.Builder(activity).dismissOnTouchOutside(false)
+    fun create(context: Context): XPopup.Builder = XPopup.Builder(context)
 
-    /** The same as create. */
     @JvmStatic
-    fun createBuilder(activity: Activity): XPopup.Builder = create(activity)
+    fun createBuilder(context: Context): XPopup.Builder = create(context)
 }

@@ -1,6 +1,10 @@
 package unnamed
 
 import com.garrilix.common.bean.HomeCircleRedBean
+import com.garrilix.common.bean.HomePageBean
+import com.garrilix.common.bean.RedPacketBean
+import com.garrilix.common.bean.RtaIsTargetBean
+import com.garrilix.common.bean.TargetWithdrawResultBean
 import com.garrilix.common.bean.NewerSecondSignInWithdrawInfoBean
 import com.garrilix.common.bean.NewerSevenSignInBean
 import com.garrilix.common.bean.NewerSignInWithdrawResultBean
@@ -12,10 +16,14 @@ import com.garrilix.common.bean.YIDunAuthBean
 import com.garrilix.common.bean.userbean.MeFragmentResult
 import com.garrilix.common.bean.userbean.PermissionSettingBean
 import com.garrilix.common.model.videoshow.ALiAuthModel
+import com.garrilix.common.model.videoshow.ClockInModel
+import com.garrilix.common.model.videoshow.ClockInRewardModel
 import com.garrilix.common.model.videoshow.DepositSuccessModel
 import com.garrilix.common.model.videoshow.NewsTypeNameModel
+import com.garrilix.common.model.videoshow.RedPaperModel
 import com.garrilix.common.model.videoshow.TaskRedPointNumModel
 import com.garrilix.common.model.videoshow.TaskRedXiaoBean
+import com.garrilix.common.model.videoshow.VerificationCodeModel
 import com.garrilix.common.model.videoshow.YiDunVerifyModel
 import com.garrilix.common.network.mvvm.RequestManager.RequestCallback
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
@@ -85,7 +93,42 @@ class RequestManager private constructor() {
     fun bindYiDun(token: String, accessToken: String, callback: RequestCallback<YIDunAuthBean.Result>) =
         manager.fetchOneClickAuth(token, accessToken, callback)
 
+    /** The video home page; page 1 asks it again when the yuanbao countdown ran out. */
+    fun getHomePage(page: String, callback: RequestCallback<HomePageBean>) = manager.fetchHomePage(page, callback)
+
+    fun getCircleRed(fc: String, redId: String, callback: RequestCallback<HomeCircleRedBean>) =
+        manager.fetchCircleRed(fc, redId, callback)
+
+    fun getZqjXiaoeRed(redId: String, callback: RequestCallback<HomeCircleRedBean>) =
+        manager.fetchZqjXiaoeRed(redId, callback)
+
+    fun getNewUserRed(callback: RequestCallback<RedPacketBean>) = manager.fetchNewUserRed(callback)
+
+    fun getRtaTarget(callback: RequestCallback<RtaIsTargetBean>) = manager.fetchRtaTarget(callback)
+
     fun clearUser(callback: RequestCallback<java.util.Objects>) = manager.clearUser(callback)
+
+    /** A text-message code for the phone bind. */
+    fun sendCode(mobile: String, callback: RequestCallback<VerificationCodeModel.Result>) =
+        manager.sendVerificationCode(mobile, callback)
+
+    fun bindPhone(mobile: String, code: String, callback: RequestCallback<ActionResultBean>) =
+        manager.bindPhone(mobile, code, callback)
+
+    /** The clock-in week and a day's clock-in reward. */
+    fun getClockInList(callback: RequestCallback<ClockInModel.Result>) = manager.fetchClockInList(callback)
+
+    fun getClockInReward(id: String, callback: RequestCallback<ClockInRewardModel.Result>) =
+        manager.fetchClockInReward(id, callback)
+
+    /** The logged-in user's withdraw-at-once offer. */
+    fun getTargetWithdrawResult(callback: RequestCallback<TargetWithdrawResultBean>) =
+        manager.fetchTargetWithdrawResult(callback)
+
+    /** The withdraw page: the user (me page), the balances, and the money flow. */
+    fun getUserInfo(callback: RequestCallback<MeFragmentResult>) = manager.fetchMePageConfig(callback)
+
+    fun getWithdrawInfo(callback: RequestCallback<RedPaperModel.Result>) = manager.fetchWithdrawInfo(callback)
 
     fun getSignInInfo(callback: RequestCallback<NewerSevenSignInBean>) = manager.fetchSignInInfo(callback)
 

@@ -123,6 +123,10 @@ public final class ParamsBuilder {
         return form("idiom_id", idiomId, "sy_type", syType);
     }
 
+    public static Map<String, String> sendCodeParams(String mobile) {
+        return form("mobile", mobile);
+    }
+
     public static Map<String, String> signInDayParams(String day) {
         return form("day", day);
     }

@@ -1,6 +1,8 @@
 package com.brivalio.v.show.viewmodel
 
 import androidx.lifecycle.MutableLiveData
+import com.garrilix.common.bean.UpdateInfoBean
+import com.garrilix.common.bean.userbean.MeFragmentResult
 import com.garrilix.common.network.mvvm.CompletionCallback
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.RequestManager
@@ -20,5 +22,17 @@ class UserMeSettingModel : BaseViewModel() {
         RequestManager.getRequest(this).clearUser(CompletionCallback { result: Objects? ->
             logoutLiveData.value = result
         })
+    }
+
+    /** The "我的" page: the user and the menu (me page), and the newer version if any. */
+    val userInfoLiveData = MutableLiveData<MeFragmentResult>()
+    val updateLiveData = MutableLiveData<UpdateInfoBean>()
+
+    fun requestUserInfo() {
+        RequestManager.get(this).getUserInfo(CompletionCallback({ userInfoLiveData.value = it }))
+    }
+
+    fun requestVersion(version: String) {
+        RequestManager.get(this).checkVersion(version, CompletionCallback({ updateLiveData.value = it }))
     }
 }

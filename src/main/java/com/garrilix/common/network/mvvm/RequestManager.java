@@ -451,6 +451,20 @@ public class RequestManager {
     }
 
 
+    public void sendVerificationCode(String mobile, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.sendCodeParams(mobile);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).sendVerificationCode(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
+    public void fetchTargetWithdrawResult(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.commonParams();
+        Call call = RetrofitClient.getInstance().create(UserApiService.class).fetchTargetWithdrawResult(ParamsBuilder.buildHeaders(true, false), postData);
+        enqueue(call, listener);
+    }
+
+
 
     public void fetchSignInInfo(@NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.commonParams();
