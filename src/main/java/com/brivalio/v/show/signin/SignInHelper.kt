@@ -42,6 +42,7 @@ import unnamed.AdManager
 import unnamed.AdRequestBuilder
 import unnamed.AlipayBindCallback
 import unnamed.AuthHelper
+import unnamed.CalendarHelper
 import unnamed.FullScreenAdListener
 import unnamed.LogUtils.log
 import unnamed.RecordHelper
@@ -148,7 +149,7 @@ class SignInHelper internal constructor() : AlipayBindCallback {
             // without calendar permission and 3 with it.
             val type = when {
                 !isIncentiveVideo -> 1
-                !WithdrawReminder.isCalendarGranted(activity!!) -> 2
+                !CalendarHelper.hasPermission(activity!!) -> 2
                 else -> 3
             }
             log("签到调用1717", "$type  $signedFinish  $isIncentiveVideo")
