@@ -5,6 +5,7 @@ import com.garrilix.common.bean.HomeCircleRedBean
 import com.garrilix.common.bean.HomePageBean
 import com.garrilix.common.bean.RedPacketBean
 import com.garrilix.common.bean.RtaIsTargetBean
+import com.garrilix.common.bean.NewerSevenSignInBean
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.RequestFailModel
@@ -50,6 +51,8 @@ class HomeDrawVideoViewModel : BaseViewModel() {
     /** The new-user red packet; null when it could not be had, so the popup chain goes on. */
     val redPacketLive = MutableLiveData<RedPacketBean?>()
     val rtaLive = MutableLiveData<RtaIsTargetBean>()
+    /** The seven-day sign-in; null when it could not be had, so the red packets are let through. */
+    val signInLive = MutableLiveData<NewerSevenSignInBean?>()
 
     private fun <T> callback(callType: String, live: MutableLiveData<T>) =
         RequestManagerFailKT<T>({ it?.let { live.value = it } }, { fail ->
@@ -89,5 +92,9 @@ class HomeDrawVideoViewModel : BaseViewModel() {
 
     fun requestRtaTarget() {
         RequestManager.get(this).getRtaTarget(callback("requestRtaTarget", rtaLive))
+    }
+
+    fun requestSignInData() {
+        RequestManager.get(this).getSignInInfo(RequestManagerFailKT({ signInLive.value = it }, { signInLive.value = null }))
     }
 }
