@@ -40,6 +40,9 @@ public class AppContext extends Application {
         // @Route activities are registered here instead, under the paths of their annotations.
         ARouter.getInstance().addRouteGroup(atlas -> {
             route(atlas, "/library_mvvm/HomeSplashActivity", HomeSplashActivity.class);
+            route(atlas, "/library_mvvm/MainActivity", com.garrilix.splash.activity.MainActivity.class);
+            route(atlas, "/library_mvvm/ToolMainActivity", com.garrilix.splash.activity.ToolMainActivity.class);
+            route(atlas, "/library_mvvm/ToolMainActivity2", com.garrilix.splash.activity.ToolMainActivity2.class);
         });
     }
 
