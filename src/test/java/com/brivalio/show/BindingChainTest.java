@@ -16,7 +16,6 @@ import com.brivalio.v.show.viewmodel.UserMeSettingModel;
 import com.garrilix.common.network.ApiResult;
 import com.garrilix.common.network.PageViewModel;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ import java.util.concurrent.atomic.AtomicInteger;
  * DataBindingUtil finds a page's binding through the root mapper and the module mappers, and the
  * binding shows its variables, down into the layouts the page includes.
  */
-@Ignore("The data-binding chain is still out of the build: its bindings name fragments and view models that do not compile yet")
 @RunWith(RobolectricTestRunner.class)
 public class BindingChainTest {
     private final FragmentActivity activity = Robolectric.setupActivity(FragmentActivity.class);
