@@ -1,16 +1,18 @@
 package com.garrilix.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.alibaba.android.arouter.utils.DefaultLogger;
 import com.brivalio.server.AppServer;
 import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.splash.activity.HomeSplashActivity;
+import com.garrilix.splash.activity.ToolMainActivity;
+import com.garrilix.splash.activity.ToolMainActivity2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,36 +20,30 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 
 import unnamed.AdSwitchConfig;
 import unnamed.ConfigCache;
 import unnamed.SpUtils;
 
-/**
- * The agreed splash loads the config from the server stand-in and asks ARouter for the screen it
- * names. Those screens are not in the build yet, so the route is read from ARouter's lost-route
- * warning.
- */
+/** The agreed splash loads the config from the server stand-in and opens, through ARouter, the screen it names. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashConfigTest {
-    private final List<String> lostRoutes = new ArrayList<>();
     private AppServer server;
 
     @Before
-    public void setUp() {
+    public void setUp() throws ReflectiveOperationException {
+        // ARouter keeps the Application it was first given in static state, and Robolectric makes
+        // a new one for each test: point it at this test's.
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
         ConfigCache.getInstance().clear();
         AdSwitchConfig.appConfig = AdSwitchConfig.config = AdSwitchConfig.instance = AdSwitchConfig.INSTANCE = new AppConfigBean();
-        ARouter.setLogger(new DefaultLogger() {
-            @Override
-            public void warning(String tag, String message) {
-                lostRoutes.add(message);
-            }
-        });
         server = AppServer.start(0);
         System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
         SpUtils.putBoolean("KEY_SHOW_GUIDE", false);
@@ -58,25 +54,26 @@ public class SplashConfigTest {
         System.clearProperty("app.server.url");
         server.stop();
         ConfigCache.getInstance().clear();
-        ARouter.setLogger(new DefaultLogger());
     }
 
     @Test
-    public void toolFaceWithShortVideoOpensTheFirstToolScreen() throws InterruptedException {
+    public void toolFaceOpensTheToolScreenTheShortVideoSwitchNames() throws InterruptedException {
         server.setFace(1);
         server.setShortVideoIsView(1);
-        runSplash();
+        HomeSplashActivity splash = runSplash();
         assertEquals(1, SpUtils.getInt("KEY_TO_MAIN_ACTIVITY", -1));
-        assertEquals(1, lostRoutes.size());
-        assertTrue(lostRoutes.get(0), lostRoutes.get(0).contains("[/library_mvvm/ToolMainActivity]"));
+        assertEquals(ToolMainActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+
+        ConfigCache.getInstance().clear();
+        server.setShortVideoIsView(0);
+        splash = runSplash();
+        assertEquals(ToolMainActivity2.class.getName(), nextStarted(splash).getComponent().getClassName());
     }
 
     @Test
     public void serverDownTheSplashStillMovesOn() throws InterruptedException {
         server.stop();
-        runSplash();
-        assertEquals(1, lostRoutes.size());
-        assertTrue(lostRoutes.get(0), lostRoutes.get(0).contains("[/library_mvvm/ToolMainActivity2]"));
+        assertEquals(ToolMainActivity2.class.getName(), nextStarted(runSplash()).getComponent().getClassName());
     }
 
     @Test
@@ -85,7 +82,11 @@ public class SplashConfigTest {
         HomeSplashActivity splash = runSplash();
         assertEquals("您已成功注销账号，感谢您的使用！", ShadowToast.getTextOfLatestToast());
         assertTrue(splash.isFinishing());
-        assertTrue(lostRoutes.isEmpty());
+        assertNull(nextStarted(splash));
+    }
+
+    private static Intent nextStarted(HomeSplashActivity splash) {
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     /** Starts the splash and lets it run for ten seconds of its clock. */

@@ -44,6 +44,17 @@ public class AppContext extends Application {
             route(atlas, "/library_mvvm/ToolMainActivity", com.garrilix.splash.activity.ToolMainActivity.class);
             route(atlas, "/library_mvvm/ToolMainActivity2", com.garrilix.splash.activity.ToolMainActivity2.class);
         });
+        // The library's own services (the interceptor chain every activity route passes) come from
+        // the same scan: their generated group is added, and ARouter's after-init step that looks
+        // the chain up is run again.
+        ARouter.getInstance().addRouteGroup(new com.alibaba.android.arouter.routes.ARouter$$Group$$arouter());
+        try {
+            java.lang.reflect.Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+            afterInit.setAccessible(true);
+            afterInit.invoke(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void route(java.util.Map<String, RouteMeta> atlas, String path, Class<?> activity) {
