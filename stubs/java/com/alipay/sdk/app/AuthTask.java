@@ -1,5 +1,6 @@
 // Stands in for the Alipay SDK's com.alipay.sdk.app.AuthTask: no Alipay app here, so authV2 answers
-// at once as a user who agreed, with a new auth code and open id for the app's server to bind.
+// at once as a user who agreed, with a new auth code and open id for the app's server to bind. (The served
+// alipaysdk-android answers 4000, system busy, without Alipay's servers.)
 package com.alipay.sdk.app;
 
 import android.app.Activity;
