@@ -30,7 +30,8 @@ import java.util.List;
  * The start, as a phone would run the app (README: "Start"): plays the device and the user's finger, no more.
  * It launches the manifest's launcher activity, lets the app's timers run, follows every activity the app
  * starts, prints each screen's activity and writes a PNG of each under target/screens/. -Dtaps=a,b,c clicks the
- * views with those id names in turn, each once the screen has settled.
+ * views with those id names in turn, each once the screen has settled; a name that is no id on screen taps the shown
+ * text equal to it (the row holding it, for list rows that share one id).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -94,6 +95,7 @@ public class StartRunner {
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         for (View root : windows()) {
             View view = id == 0 ? null : root.findViewById(id);
+            if (view == null || !view.isShown()) view = withText(root, idName);
             if (view != null && view.isShown()) {
                 System.out.println("[start] tap: " + idName);
                 view.performClick();
@@ -103,6 +105,19 @@ public class StartRunner {
             }
         }
         System.out.println("[start] tap: " + idName + " not on screen");
+    }
+
+    /** The shown view with this text, or the nearest of its parents that takes clicks. */
+    private static View withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        for (View view : found) {
+            if (!view.isShown() || !(view instanceof android.widget.TextView)
+                    || !text.contentEquals(((android.widget.TextView) view).getText())) continue;
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
+            return view;
+        }
+        return null;
     }
 
     /** The root views of all windows, the top one first (dialogs have windows of their own). */

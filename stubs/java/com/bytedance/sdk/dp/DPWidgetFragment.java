@@ -62,6 +62,7 @@ public class DPWidgetFragment extends Fragment {
         TextView view = new TextView(page.getContext());
         view.setGravity(Gravity.CENTER);
         view.setText("Content service stand-in: no feed in this build");
+        view.setTextColor(0xFF888888); // readable on the light and the black pages alike
         view.setOnClickListener(v -> setCurrentPage(currentPage + 1));
         page.addView(view);
     }

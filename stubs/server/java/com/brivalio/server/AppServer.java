@@ -382,7 +382,8 @@ public final class AppServer {
         route(r -> obj("is_rta_target", r.u.rtaTarget), "Index/rtaTarget");
         route(r -> obj("is_rta_target", r.u.rtaTarget, "money", money(r.u.goldCents)), "Index/targetWithdraw");
         route(this::appUpdate, "Index/appUpdate");
-        route(this::mePage, "DshipingIndex/mePageConfigTool", "DshipingIndex/mePageConfig");
+        route(this::mePage, "DshipingIndex/mePageConfig");
+        route(this::mePageTool, "DshipingIndex/mePageConfigTool");
         route(this::homePage, "DshipingIndex/index");
         route(r -> obj("tap", Arrays.stream(TABS).map(t -> obj("name", t[0], "key", t[1])).toArray()), "DshipingIndex/toolTap");
         route(this::permissions, "WifiTool/ttqsqx");
@@ -507,6 +508,18 @@ public final class AppServer {
                 "dati_num", u.rightNum + u.wrongNum,
                 "deng_ji", level(u.rightNum),
                 "continued_use", UserState.streak(u.seenDays, r.today));
+    }
+
+    /** The tool face's "me" page: the same rows, plus the ones its list opens in the app (feedback, about, permissions, version). */
+    @SuppressWarnings("unchecked")
+    private Object mePageTool(Req r) {
+        Map<String, Object> page = (Map<String, Object>) mePage(r);
+        List<Object> rows = (List<Object>) page.get("list");
+        rows.add(obj("text", "意见反馈", "url", r.base + "/page/help"));
+        rows.add(obj("text", "关于我们", "url", ""));
+        rows.add(obj("text", "权限管理", "url", ""));
+        rows.add(obj("text", "检查版本", "url", ""));
+        return page;
     }
 
     private Object homePage(Req r) {
