@@ -1,0 +1,183 @@
+package com.garrilix.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.brivalio.server.AppServer;
+import com.brivalio.v.show.ui.activity.LoginActivity;
+import com.brivalio.v.show.ui.fragment.ClockInFragment;
+import com.brivalio.v.show.ui.fragment.HomeDrawVideoFragment;
+import com.brivalio.v.show.ui.fragment.OneDayWorldFragment;
+import com.garrilix.common.bean.AppConfigBean;
+import com.garrilix.splash.activity.HomeSplashActivity;
+import com.garrilix.splash.activity.MainActivity;
+import com.garrilix.splash.ext.MainCustomViewKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.time.LocalDate;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AdSwitchConfig;
+import unnamed.ConfigCache;
+import unnamed.SpUtils;
+
+/** The reward face (server face 0): the splash leads to MainActivity, whose pages talk to the server and to each other. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardFaceTest {
+    private AppServer server;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        ConfigCache.getInstance().clear();
+        AdSwitchConfig.appConfig = AdSwitchConfig.config = AdSwitchConfig.instance = AdSwitchConfig.INSTANCE = new AppConfigBean();
+        server = AppServer.start(0);
+        server.setFace(0);
+        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
+        SpUtils.putBoolean("KEY_SHOW_GUIDE", false);
+    }
+
+    @After
+    public void tearDown() {
+        // The pages are one list for the whole process (MainCustomView): a finished host lets the next one take them.
+        if (main != null) {
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
+        System.clearProperty("app.server.url");
+        server.stop();
+        ConfigCache.getInstance().clear();
+    }
+
+    @Test
+    public void faceZeroLeadsANewUserThroughAlipayLoginToMainActivityWithItsTabs() {
+        Intent next = runSplash();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        assertEquals("0.88", ((TextView) view(login, "tvMoney")).getText().toString());
+        view(login, "tvAlipayLogin").performClick();
+        next = idleUntilStarted();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(server.lastParams("AliPay/userAuth").get("auth_code").length() > 0);
+
+        main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        MainActivity activity = main.get();
+        // The config shows the red envelope group: five tabs, five pages, the video feed first.
+        assertEquals(5, activity.mDatabind.bottomNavigation.getMenu().size());
+        assertEquals(5, activity.mDatabind.viewPager.getAdapter().getItemCount());
+        assertTrue(page(HomeDrawVideoFragment.class).isResumed());
+    }
+
+    /** Issue 4: the task page switches the tab as switchTab, MainActivity observes tabIndexLiveData. */
+    @Test
+    public void aTaskNotDoneYetSendsMainActivityToTheVideoTab() {
+        MainActivity activity = openMain();
+        activity.mDatabind.bottomNavigation.setSelectedItemId(R.id.navigation_third);
+        assertEquals(2, activity.mDatabind.viewPager.getCurrentItem());
+        OneDayWorldFragment tasks = page(OneDayWorldFragment.class);
+        idleUntil(() -> tasks.getView().findViewById(R.id.oneworld_right_finish) != null);
+
+        // A new user's first task (watch videos) is not done: its button leads to the video tab.
+        tasks.getView().findViewById(R.id.oneworld_right_finish).performClick();
+        idle(300);
+        assertEquals(0, activity.mDatabind.viewPager.getCurrentItem());
+        assertEquals(R.id.navigation_main, activity.mDatabind.bottomNavigation.getSelectedItemId());
+    }
+
+    /** Issue 6: the clock-in video (shown, reward, closed) is counted by the server, then the page claims and shows the reward. */
+    @Test
+    public void theClockInVideoLetsThePageClaimTheDaysReward() {
+        MainActivity activity = openMain();
+        activity.mDatabind.bottomNavigation.setSelectedItemId(R.id.navigation_fourth);
+        ClockInFragment clockIn = page(ClockInFragment.class);
+        // The state's text shows on btnSignIn; btnAction acts on the state (the page's binding).
+        TextView label = clockIn.mDatabind.btnSignIn, button = clockIn.mDatabind.btnAction;
+        TextView days = clockIn.mDatabind.textCount;
+        idleUntil(() -> "已经连续打卡 0 天".contentEquals(days.getText()) && "去打卡".contentEquals(label.getText()));
+
+        button.performClick();
+        // The server's day list says the video was counted: the button offers the reward.
+        idleUntil(() -> "领取奖励".contentEquals(label.getText()));
+
+        button.performClick();
+        idleUntil(() -> "赚收益".contentEquals(label.getText()));
+        assertEquals(String.valueOf(LocalDate.now().toEpochDay()), server.lastParams("ShipingDakaJiLu/getDakaRed").get("id"));
+        idleUntil(() -> "已经连续打卡 1 天".contentEquals(days.getText()));
+        TextView reward = activity.getWindow().getDecorView().getRootView().findViewById(R.id.tvRedPaperNum);
+        assertTrue(reward != null && reward.isShown() && reward.getText().length() > 0);
+    }
+
+    private MainActivity openMain() {
+        SpUtils.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        Intent next = runSplash();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        idle(300);
+        return main.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(Class<T> type) {
+        for (Fragment f : MainCustomViewKt.getTabFragments()) {
+            if (type.isInstance(f)) return (T) f;
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    private static View view(Activity activity, String idName) {
+        return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+    }
+
+    /** Starts the splash and lets it run until it starts the next screen. */
+    private static Intent runSplash() {
+        Robolectric.buildActivity(HomeSplashActivity.class).setup();
+        return idleUntilStarted();
+    }
+
+    private static Intent idleUntilStarted() {
+        for (int i = 0; i < 150; i++) {
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            if (next != null) return next;
+            idle(100);
+        }
+        throw new AssertionError("no screen started");
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void idle(long ms) {
+        try {
+            Thread.sleep(25); // the server answers on its own threads, in real time
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}
