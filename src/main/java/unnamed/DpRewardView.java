@@ -145,7 +145,7 @@ public class DpRewardView implements View.OnClickListener {
                 // forever and never reaches this branch.
                 if (animStage == 0) {
                     if (animationView != null && lottieAnimation != null) {
-                        lottieAnimation.endAnimation();
+                        lottieAnimation.pauseAnimation();
                         animationView.setVisibility(View.GONE);
                     }
                     if (redPacketImg != null) {
@@ -183,7 +183,7 @@ public class DpRewardView implements View.OnClickListener {
             redPacketImg.setVisibility(View.VISIBLE);
         }
         if (lottieAnimation != null) {
-            lottieAnimation.endAnimation();
+            lottieAnimation.pauseAnimation();
         }
         if (animationView != null) {
             animationView.setVisibility(View.GONE);
