@@ -14,7 +14,7 @@ public class RewardCouponRequest {
     }
 
     public void request(String hongbaoId) {
-        new RequestManager().fetchHongBaoCoupon(hongbaoId, new RequestManager.RequestCallback<GlobBean>() {
+        fetch(hongbaoId, new RequestManager.RequestCallback<GlobBean>() {
             @Override
             public void onSuccess(GlobBean result, int status, String msg) {
                 callback.onSuccess(result, status);
@@ -25,5 +25,9 @@ public class RewardCouponRequest {
                 callback.onError(msg, status);
             }
         });
+    }
+
+    protected void fetch(String hongbaoId, RequestManager.RequestCallback<GlobBean> answer) {
+        new RequestManager().fetchHongBaoCoupon(hongbaoId, answer);
     }
 }
