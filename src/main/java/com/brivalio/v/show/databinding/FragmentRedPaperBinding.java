@@ -3,6 +3,8 @@ package com.brivalio.v.show.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,11 +14,20 @@ import androidx.databinding.ViewDataBinding;
 import com.brivalio.v.show.R;
 
 /**
- * Binding for fragment_red_paper (the red-packet withdraw tab): the root only, nothing is bound.
+ * Binding for fragment_red_paper (the red-packet withdraw tab): the server's withdraw options (llOptions) and the withdraw button (tvWithdraw).
  */
 public abstract class FragmentRedPaperBinding extends ViewDataBinding {
-  protected FragmentRedPaperBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout llOptions;
+
+  @NonNull
+  public final TextView tvWithdraw;
+
+  protected FragmentRedPaperBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout llOptions,
+      TextView tvWithdraw) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llOptions = llOptions;
+    this.tvWithdraw = tvWithdraw;
   }
 
   @NonNull

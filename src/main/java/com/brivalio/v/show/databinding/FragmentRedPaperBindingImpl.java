@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.brivalio.v.show.R;
 
 /**
- * Binding for fragment_red_paper (the red-packet withdraw tab): the root only, nothing is bound.
+ * Binding for fragment_red_paper (the red-packet withdraw tab): the server's withdraw options (llOptions) and the withdraw button (tvWithdraw).
  */
 public class FragmentRedPaperBindingImpl extends FragmentRedPaperBinding {
 
@@ -21,19 +21,23 @@ public class FragmentRedPaperBindingImpl extends FragmentRedPaperBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.llOptions, 1);
+        sViewsWithIds.put(R.id.tvWithdraw, 2);
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
 
     public FragmentRedPaperBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private FragmentRedPaperBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.LinearLayout) bindings[1]
+            , (android.widget.TextView) bindings[2]
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -124,9 +124,9 @@ class RedPaperViewModel : BaseViewModel() {
     }
 
     fun requestWithdrawDeposit(type: String, withdraw_id: String, pay_type: String, type_rd: String) {
-        RequestManager.getInstance(this).withdrawDeposit(type, withdraw_id, pay_type, type_rd, CompletionCallback({
+        RequestManager.getInstance(this).withdrawDeposit(type, withdraw_id, pay_type, type_rd, RequestManagerFailKT({
             getAppViewModel().withdrawSuccess.value = true
-        }))
+        }, { ToastUtils.showShort(it.errMsg) }))
     }
 
     fun bindYDInfo(token: String, accessToken: String) {
