@@ -45,7 +45,7 @@ internal fun showWithdrawOptions(tab: BaseDbFragment<RedPaperViewModel, *>, view
             options.addView(TextView(tab.context).apply {
                 text = if (type == "2") "${option.yb}金币" else "${option.money}元"
                 gravity = Gravity.CENTER
-                setPadding(0, 24, 0, 24)
+                setPadding(0, 12, 0, 12)
                 setBackgroundColor(if (option.id == chosen?.id) Color.parseColor("#FFFFE0DC") else Color.WHITE)
                 setOnClickListener {
                     chosen = option
