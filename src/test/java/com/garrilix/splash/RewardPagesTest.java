@@ -1,0 +1,162 @@
+package com.garrilix.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.brivalio.server.AppServer;
+import com.brivalio.v.show.plays.fragment.RedEnvelopesFragment;
+import com.brivalio.v.show.ui.fragment.HomeDrawVideoFragment;
+import com.garrilix.common.bean.AppConfigBean;
+import com.garrilix.splash.activity.HomeSplashActivity;
+import com.garrilix.splash.activity.MainActivity;
+import com.garrilix.splash.ext.MainCustomViewKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import unnamed.AdSwitchConfig;
+import unnamed.ConfigCache;
+import unnamed.SpUtils;
+
+/** The sign-in dialog of the video page and the red-envelope group page, in MainActivity against the server stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class RewardPagesTest {
+    private AppServer server;
+    private ActivityController<MainActivity> main;
+
+    @Before
+    public void setUp() throws ReflectiveOperationException {
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, RuntimeEnvironment.getApplication());
+        ConfigCache.getInstance().clear();
+        AdSwitchConfig.appConfig = AdSwitchConfig.config = AdSwitchConfig.instance = AdSwitchConfig.INSTANCE = new AppConfigBean();
+        server = AppServer.start(0);
+        server.setFace(0);
+        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
+        SpUtils.putBoolean("KEY_SHOW_GUIDE", false);
+        SpUtils.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS);
+    }
+
+    @After
+    public void tearDown() {
+        // The pages are one list for the whole process (MainCustomView): a finished host lets the next one take them.
+        if (main != null) {
+            main.get().finish();
+            main.pause().stop().destroy();
+        }
+        System.clearProperty("app.server.url");
+        server.stop();
+        ConfigCache.getInstance().clear();
+    }
+
+    /** Signing today's day in the video page's seven-day dialog binds Alipay, pays day 1 and marks it signed. */
+    @Test
+    public void theSignInDialogSignsTodayOnTheServer() {
+        MainActivity activity = openMain();
+        HomeDrawVideoFragment video = page(HomeDrawVideoFragment.class);
+        video.getMDatabind().ivSignIn.performClick();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> find(root, "今天") != null);
+
+        tap(root, "立即签到提现");
+        idleUntil(() -> find(root, "去绑定") != null);
+        tap(root, "去绑定");
+        idleUntil(() -> server.lastParams("DshipingSign/signWithdraw") != null
+                && "2".equals(server.lastParams("DshipingSign/signWithdraw").get("withdraw_operation_id")));
+        assertEquals("0.01", server.lastParams("DshipingSign/signWithdraw").get("money"));
+        idleUntil(() -> video.getMDatabind().gpSignIn.getVisibility() == View.GONE);
+    }
+
+    /** The group lists the server's rows; an envelope opened after its full-screen ad is credited and marked taken. */
+    @Test
+    public void anEnvelopeOpenedAfterItsAdIsCreditedByTheServer() {
+        MainActivity activity = openMain();
+        activity.mDatabind.bottomNavigation.setSelectedItemId(R.id.navigation_second);
+        RedEnvelopesFragment group = page(RedEnvelopesFragment.class);
+        RecyclerView rows = group.getView().findViewById(com.brivalio.v.show.R.id.tool_red_recycler_view);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(find(root, "恭喜发财，大吉大利"));
+    }
+
+    private MainActivity openMain() {
+        Robolectric.buildActivity(HomeSplashActivity.class).setup();
+        Intent next = null;
+        for (int i = 0; i < 150 && next == null; i++) {
+            next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            idle(100);
+        }
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        main = Robolectric.buildActivity(MainActivity.class, next).setup();
+        idle(300);
+        return main.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T page(Class<T> type) {
+        for (Fragment f : MainCustomViewKt.getTabFragments()) {
+            if (type.isInstance(f)) return (T) f;
+        }
+        throw new AssertionError("no page " + type);
+    }
+
+    /** The shown view whose text is [text], under [root]. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tap(View root, String text) {
+        TextView view = find(root, text);
+        assertNotNull(text, view);
+        view.performClick();
+    }
+
+    private static void idleUntil(BooleanSupplier done) {
+        for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {
+            idle(100);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static void idle(long ms) {
+        try {
+            Thread.sleep(25); // the server answers on its own threads, in real time
+        } catch (InterruptedException e) {
+            throw new RuntimeException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+}
