@@ -51,6 +51,10 @@ public class RewardPagesTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // ClickUtils keeps the last click's uptime statically; each test's clock starts again.
+        Field lastClick = Class.forName("unnamed.ClickUtils").getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.set(null, -500L);
         ConfigCache.getInstance().clear();
         AdSwitchConfig.appConfig = AdSwitchConfig.config = AdSwitchConfig.instance = AdSwitchConfig.INSTANCE = new AppConfigBean();
         server = AppServer.start(0);
@@ -85,8 +89,7 @@ public class RewardPagesTest {
         tap(root, "立即签到提现");
         idleUntil(() -> find(root, "去绑定") != null);
         tap(root, "去绑定");
-        idleUntil(() -> server.lastParams("DshipingSign/signWithdraw") != null
-                && "2".equals(server.lastParams("DshipingSign/signWithdraw").get("withdraw_operation_id")));
+        idleUntil(() -> "2".equals(server.lastParams("DshipingSign/signWithdraw").get("withdraw_operation_id")));
         assertEquals("0.01", server.lastParams("DshipingSign/signWithdraw").get("money"));
         idleUntil(() -> video.getMDatabind().gpSignIn.getVisibility() == View.GONE);
     }
@@ -100,7 +103,17 @@ public class RewardPagesTest {
         RecyclerView rows = group.getView().findViewById(com.brivalio.v.show.R.id.tool_red_recycler_view);
         idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
         View root = activity.getWindow().getDecorView();
-        assertNotNull(find(root, "恭喜发财，大吉大利"));
+        // Rows 2, 5 and 8 are envelopes: the first envelope tapped holds coupons, the second money after a full-screen ad.
+        tapEnvelope(rows, 2);
+        idleUntil(() -> !server.lastParams("HongbaoQun/award").isEmpty());
+        idle(500);
+        tapEnvelope(rows, 5);
+        idleUntil(() -> "hb5".equals(server.lastParams("HongbaoQun/open").get("hongbao_id")));
+        idleUntil(() -> find(root, "去绑定") != null);
+        tap(root, "去绑定");
+        // Binding Alipay and the one-click phone check lead to the two withdraw steps; the page shows the payout.
+        idleUntil(() -> find(root, "你已获得打款") != null);
+        assertEquals("0.95", server.lastParams("HongbaoQun/withdraw").get("money"));
     }
 
     private MainActivity openMain() {
@@ -136,6 +149,12 @@ public class RewardPagesTest {
             }
         }
         return null;
+    }
+
+    private static void tapEnvelope(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        idle(100);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(com.brivalio.v.show.R.id.cl_red_packet).performClick();
     }
 
     private static void tap(View root, String text) {

@@ -90,6 +90,8 @@ class MakePaymentDialog(
         }
     }
 
+    override fun getImplLayoutId(): Int = R.layout.dialog_make_payment
+
     override fun getPopupHeight(): Int {
         return 0
     }
