@@ -82,6 +82,7 @@ public class RewardPagesTest {
     public void theSignInDialogSignsTodayOnTheServer() {
         MainActivity activity = openMain();
         HomeDrawVideoFragment video = page(HomeDrawVideoFragment.class);
+        assertEquals(View.VISIBLE, video.getMDatabind().gpSignIn.getVisibility());
         video.getMDatabind().ivSignIn.performClick();
         View root = activity.getWindow().getDecorView();
         idleUntil(() -> find(root, "今天") != null);
@@ -91,7 +92,11 @@ public class RewardPagesTest {
         tap(root, "去绑定");
         idleUntil(() -> "2".equals(server.lastParams("DshipingSign/signWithdraw").get("withdraw_operation_id")));
         assertEquals("0.01", server.lastParams("DshipingSign/signWithdraw").get("money"));
-        idleUntil(() -> video.getMDatabind().gpSignIn.getVisibility() == View.GONE);
+        // The page drops its sign-in entry and shows the day's payout out of the sign-in balance.
+        idleUntil(() -> video.getMDatabind().gpSignIn.getVisibility() == View.GONE && find(root, "¥0.01") != null);
+        assertNotNull(find(root, "今日签到余额还剩19.99元"));
+        video.getMViewModel().requestSignInData();
+        idleUntil(() -> video.getMViewModel().getSignInLive().getValue().getDaily_gold().get(0).is_signed() == 1);
     }
 
     /** The group lists the server's rows; an envelope opened after its full-screen ad is credited and marked taken. */
