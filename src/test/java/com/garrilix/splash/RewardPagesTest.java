@@ -108,12 +108,13 @@ public class RewardPagesTest {
         RecyclerView rows = group.getView().findViewById(com.brivalio.v.show.R.id.tool_red_recycler_view);
         idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
         View root = activity.getWindow().getDecorView();
+        assertNotNull(find(root, "本地同城红包群(210)"));
         // Rows 2, 5 and 8 are envelopes: the first envelope tapped holds coupons, the second money after a full-screen ad.
         tapEnvelope(rows, 2);
         idleUntil(() -> !server.lastParams("HongbaoQun/award").isEmpty());
         idle(500);
         tapEnvelope(rows, 5);
-        idleUntil(() -> "hb5".equals(server.lastParams("HongbaoQun/open").get("hongbao_id")));
+        idleUntil(() -> "hb5".equals(server.lastParams("HongbaoQun/open").get("hongbao_id")) && find(root, "已领取") != null);
         idleUntil(() -> find(root, "去绑定") != null);
         tap(root, "去绑定");
         // Binding Alipay and the one-click phone check lead to the two withdraw steps; the page shows the payout.
