@@ -1,18 +1,23 @@
 package com.garrilix.splash;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivalio.server.AppServer;
+import com.brivalio.v.show.plays.fragment.RedEnvelopesFragment;
 import com.brivalio.v.show.ui.activity.LoginActivity;
 import com.brivalio.v.show.ui.fragment.ClockInFragment;
 import com.brivalio.v.show.ui.fragment.HomeDrawVideoFragment;
@@ -51,12 +56,17 @@ public class RewardFaceTest {
         Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
         context.setAccessible(true);
         context.set(null, RuntimeEnvironment.getApplication());
+        // ClickUtils keeps the last click's uptime statically; each test's clock starts again.
+        Field lastClick = Class.forName("unnamed.ClickUtils").getDeclaredField("lastClick");
+        lastClick.setAccessible(true);
+        lastClick.set(null, -500L);
         ConfigCache.getInstance().clear();
         AdSwitchConfig.appConfig = AdSwitchConfig.config = AdSwitchConfig.instance = AdSwitchConfig.INSTANCE = new AppConfigBean();
         server = AppServer.start(0);
         server.setFace(0);
         System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
         SpUtils.putBoolean("KEY_SHOW_GUIDE", false);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS);
     }
 
     @After
@@ -129,6 +139,51 @@ public class RewardFaceTest {
         assertTrue(reward != null && reward.isShown() && reward.getText().length() > 0);
     }
 
+    /** Signing today's day in the video page's seven-day dialog binds Alipay, pays day 1 and marks it signed. */
+    @Test
+    public void theSignInDialogSignsTodayOnTheServer() {
+        MainActivity activity = openMain();
+        HomeDrawVideoFragment video = page(HomeDrawVideoFragment.class);
+        assertEquals(View.VISIBLE, video.getMDatabind().gpSignIn.getVisibility());
+        video.getMDatabind().ivSignIn.performClick();
+        View root = activity.getWindow().getDecorView();
+        idleUntil(() -> find(root, "今天") != null);
+
+        tap(root, "立即签到提现");
+        idleUntil(() -> find(root, "去绑定") != null);
+        tap(root, "去绑定");
+        idleUntil(() -> "2".equals(server.lastParams("DshipingSign/signWithdraw").get("withdraw_operation_id")));
+        assertEquals("0.01", server.lastParams("DshipingSign/signWithdraw").get("money"));
+        // The page drops its sign-in entry and shows the day's payout out of the sign-in balance.
+        idleUntil(() -> video.getMDatabind().gpSignIn.getVisibility() == View.GONE && find(root, "¥0.01") != null);
+        assertNotNull(find(root, "今日签到余额还剩19.99元"));
+        video.getMViewModel().requestSignInData();
+        idleUntil(() -> video.getMViewModel().getSignInLive().getValue().getDaily_gold().get(0).is_signed() == 1);
+    }
+
+    /** The group lists the server's rows; an envelope opened after its full-screen ad is credited and marked taken. */
+    @Test
+    public void anEnvelopeOpenedAfterItsAdIsCreditedByTheServer() {
+        MainActivity activity = openMain();
+        activity.mDatabind.bottomNavigation.setSelectedItemId(R.id.navigation_second);
+        RedEnvelopesFragment group = page(RedEnvelopesFragment.class);
+        RecyclerView rows = group.getView().findViewById(com.brivalio.v.show.R.id.tool_red_recycler_view);
+        idleUntil(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 10);
+        View root = activity.getWindow().getDecorView();
+        assertNotNull(find(root, "本地同城红包群(210)"));
+        // Rows 2, 5 and 8 are envelopes: the first envelope tapped holds coupons, the second money after a full-screen ad.
+        tapEnvelope(rows, 2);
+        idleUntil(() -> !server.lastParams("HongbaoQun/award").isEmpty());
+        idle(500);
+        tapEnvelope(rows, 5);
+        idleUntil(() -> "hb5".equals(server.lastParams("HongbaoQun/open").get("hongbao_id")) && find(root, "已领取") != null);
+        idleUntil(() -> find(root, "去绑定") != null);
+        tap(root, "去绑定");
+        // Binding Alipay and the one-click phone check lead to the two withdraw steps; the page shows the payout.
+        idleUntil(() -> find(root, "你已获得打款") != null);
+        assertEquals("0.95", server.lastParams("HongbaoQun/withdraw").get("money"));
+    }
+
     private MainActivity openMain() {
         SpUtils.putBoolean("KEY_IS_JUMP_LOGIN_PAGE", true);
         Intent next = runSplash();
@@ -148,6 +203,32 @@ public class RewardFaceTest {
 
     private static View view(Activity activity, String idName) {
         return activity.findViewById(activity.getResources().getIdentifier(idName, "id", activity.getPackageName()));
+    }
+
+    /** The shown view whose text is [text], under [root]. */
+    private static TextView find(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.contentEquals(((TextView) root).getText())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static void tapEnvelope(RecyclerView rows, int position) {
+        rows.scrollToPosition(position);
+        idle(100);
+        rows.findViewHolderForAdapterPosition(position).itemView.findViewById(com.brivalio.v.show.R.id.cl_red_packet).performClick();
+    }
+
+    private static void tap(View root, String text) {
+        TextView view = find(root, text);
+        assertNotNull(text, view);
+        view.performClick();
     }
 
     /** Starts the splash and lets it run until it starts the next screen. */
