@@ -2,8 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.net.Uri
-import android.os.Handler
-import android.os.Looper
 import com.alipay.sdk.app.AuthTask
 import com.garrilix.common.model.videoshow.ALiAuthModel
 import com.garrilix.common.network.mvvm.RequestManagerFailKT
@@ -14,8 +12,6 @@ import com.lxj.xpopup.XPopup
  * to Alipay and hands the auth code to the server; [callback] hears the outcome.
  */
 class AuthHelper(private val activity: Activity?, private val callback: AlipayBindCallback) {
-
-    private val mainHandler = Handler(Looper.getMainLooper())
 
     fun showBindAlipayPop() {
         val activity = activity ?: return
@@ -31,23 +27,33 @@ class AuthHelper(private val activity: Activity?, private val callback: AlipayBi
                 callback.onAlipayBindFailed("授权信息获取失败")
                 return@RequestManagerFailKT
             }
-            // Alipay's auth blocks until the user answers, so it runs off the main thread.
-            Thread {
-                val answer = AuthTask(activity).authV2(authStr, true)
-                mainHandler.post { onAuthAnswer(answer) }
-            }.start()
+            authorize(activity, authStr, { userId, openId, authCode ->
+                RequestManager.get(null).bindAliPayInfo(userId, openId, authCode,
+                    RequestManagerFailKT({ callback.onAlipayBindSuccess() }, { callback.onAlipayBindFailed(it.errMsg) }))
+            }, { callback.onAlipayBindFailed(it) })
         }, { callback.onAlipayBindFailed(it.errMsg) }))
     }
 
-    private fun onAuthAnswer(answer: Map<String, String>) {
-        val result = Uri.parse("?" + (answer["result"] ?: ""))
-        val authCode = result.getQueryParameter("auth_code")
-        if (answer["resultStatus"] != "9000" || result.getQueryParameter("result_code") != "200" || authCode.isNullOrEmpty()) {
-            callback.onAlipayBindFailed(answer["memo"])
-            return
+    companion object {
+        /**
+         * Takes the server's auth string to Alipay, off the main thread since Alipay's auth blocks until
+         * the user answers; back on the main thread [onAuthorized] gets the user id, open id and auth
+         * code, or [onFailed] Alipay's memo.
+         */
+        @JvmStatic
+        fun authorize(activity: Activity, authStr: String, onAuthorized: (String, String, String) -> Unit, onFailed: (String?) -> Unit) {
+            Thread {
+                val answer = AuthTask(activity).authV2(authStr, true)
+                activity.runOnUiThread {
+                    val result = Uri.parse("?" + (answer["result"] ?: ""))
+                    val authCode = result.getQueryParameter("auth_code")
+                    if (answer["resultStatus"] != "9000" || result.getQueryParameter("result_code") != "200" || authCode.isNullOrEmpty()) {
+                        onFailed(answer["memo"])
+                    } else {
+                        onAuthorized(result.getQueryParameter("user_id") ?: "", result.getQueryParameter("alipay_open_id") ?: "", authCode)
+                    }
+                }
+            }.start()
         }
-        RequestManager.get(null).bindAliPayInfo(result.getQueryParameter("user_id") ?: "",
-            result.getQueryParameter("alipay_open_id") ?: "", authCode,
-            RequestManagerFailKT({ callback.onAlipayBindSuccess() }, { callback.onAlipayBindFailed(it.errMsg) }))
     }
 }

@@ -1,22 +1,21 @@
 package com.brivalio.v.show.ui.activity;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.alipay.sdk.app.AuthTask;
 import com.brivalio.v.show.R;
 import com.brivalio.v.show.databinding.ActivityLoginBinding;
 import com.brivalio.v.show.viewmodel.LoginViewModel;
 import com.garrilix.common.bean.AppConfigBean;
 import com.garrilix.mvvm.base.BaseDbActivity;
 
-import java.util.Map;
+import kotlin.Unit;
 
 import unnamed.AdSwitchConfig;
+import unnamed.AuthHelper;
 import unnamed.RouterNavigator;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
@@ -63,24 +62,16 @@ public class LoginActivity extends BaseDbActivity<LoginViewModel, ActivityLoginB
     @Override
     public void createObserver() {
         // The server's auth string goes to Alipay (which blocks, so off the main thread); its auth code is bound.
-        getMViewModel().getAuthStrLiveData().observe(this, authStr -> new Thread(() -> {
-            Map<String, String> answer = new AuthTask(this).authV2(authStr, true);
-            runOnUiThread(() -> onAliPayAuth(answer));
-        }).start());
+        getMViewModel().getAuthStrLiveData().observe(this, authStr -> AuthHelper.authorize(this, authStr, (userId, openId, authCode) -> {
+            getMViewModel().bindALiPayInfo(userId, openId, authCode);
+            return Unit.INSTANCE;
+        }, memo -> {
+            onBound(false);
+            return Unit.INSTANCE;
+        }));
         getMViewModel().getWechatBindResultLiveData().observe(this, ok -> onBound(ok));
         getMViewModel().getAliPayBindResultLiveData().observe(this, ok -> onBound(ok));
         getMViewModel().getWithdrawResultLiveData().observe(this, result -> goToMain());
-    }
-
-    private void onAliPayAuth(Map<String, String> answer) {
-        Uri result = Uri.parse("?" + answer.get("result"));
-        String authCode = result.getQueryParameter("auth_code");
-        if (!"9000".equals(answer.get("resultStatus")) || TextUtils.isEmpty(authCode)) {
-            onBound(false);
-            return;
-        }
-        String userId = result.getQueryParameter("user_id"), openId = result.getQueryParameter("alipay_open_id");
-        getMViewModel().bindALiPayInfo(userId == null ? "" : userId, openId == null ? "" : openId, authCode);
     }
 
     private void onBound(Boolean ok) {

@@ -1,20 +1,18 @@
 package com.brivalio.v.show.ui.fragment
 
 import android.graphics.Color
-import android.net.Uri
 import android.os.Bundle
-import android.text.TextUtils
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import com.alipay.sdk.app.AuthTask
 import com.brivalio.v.show.R
 import com.brivalio.v.show.databinding.FragmentRedPaperBinding
 import com.brivalio.v.show.viewmodel.RedPaperViewModel
 import com.brivalio.v.show.viewmodel.WithdrawDepositViewModel
 import com.garrilix.common.model.videoshow.RedPaperModel
 import com.garrilix.mvvm.base.BaseDbFragment
+import unnamed.AuthHelper
 import unnamed.SpUtils
 import unnamed.ToastUtils
 
@@ -67,18 +65,8 @@ internal fun showWithdrawOptions(tab: BaseDbFragment<RedPaperViewModel, *>, view
     // The server's auth string goes to Alipay (which blocks, so off the main thread); its auth code is bound.
     viewModel.aliAuthUrl.observe(tab.viewLifecycleOwner) { authStr ->
         val activity = tab.activity ?: return@observe
-        Thread {
-            val answer = AuthTask(activity).authV2(authStr, true)
-            activity.runOnUiThread {
-                val result = Uri.parse("?" + answer["result"])
-                val authCode = result.getQueryParameter("auth_code")
-                if (answer["resultStatus"] != "9000" || TextUtils.isEmpty(authCode)) {
-                    ToastUtils.showShort("绑定支付宝失败")
-                } else {
-                    viewModel.bindALiPayInfo(result.getQueryParameter("user_id") ?: "",
-                        result.getQueryParameter("alipay_open_id") ?: "", authCode!!)
-                }
-            }
-        }.start()
+        AuthHelper.authorize(activity, authStr, { userId, openId, authCode ->
+            viewModel.bindALiPayInfo(userId, openId, authCode)
+        }, { ToastUtils.showShort("绑定支付宝失败") })
     }
 }
