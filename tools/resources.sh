@@ -14,7 +14,7 @@ PACKAGES="com.brivalio.v.show:com.garrilix.splash:com.garrilix.common:com.garril
 # Stand-in libraries (stubs/) whose code uses R.
 STUB_PACKAGES="com.lxj.xpopup:com.hjq.shape:com.hjq.bar"
 
-rm -rf "$T/aar-x" "$T/generated-sources/r" "$T/src-main"
+rm -rf "$T/aar-x" "$T/generated-sources/r"
 mkdir -p "$T/aar-x" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 
 # AARs built on the old support library, rewritten to AndroidX by Android's Jetifier (tools/Jetify.java).
