@@ -100,6 +100,21 @@ public class RewardFaceTest {
         assertTrue(page(HomeDrawVideoFragment.class).isResumed());
     }
 
+    /** WeChat's answer (its stand-in) comes back to the login screen, whose chain binds the account on the server. */
+    @Test
+    public void weChatLoginBindsTheAccountAndOpensMainActivity() {
+        Activity login = Robolectric.buildActivity(LoginActivity.class, runSplash()).setup().get();
+        view(login, "tvWechatLogin").performClick();
+        Intent answer = idleUntilStarted();
+        assertEquals(LoginActivity.class.getName(), answer.getComponent().getClassName());
+        Robolectric.buildActivity(LoginActivity.class, answer).setup();
+        assertEquals(MainActivity.class.getName(), idleUntilStarted().getComponent().getClassName());
+        assertEquals("wechat-app-id", server.lastParams("sns/oauth2/access_token").get("appid"));
+        String openid = server.lastParams("sns/userinfo").get("openid");
+        assertTrue(openid.startsWith("oWX"));
+        assertEquals(openid, server.lastParams("Users/bindwx").get("openid"));
+    }
+
     /** Issue 4: the task page switches the tab as switchTab, MainActivity observes tabIndexLiveData. */
     @Test
     public void aTaskNotDoneYetSendsMainActivityToTheVideoTab() {

@@ -102,6 +102,7 @@ public final class AppServer {
     private int shortVideoIsView = Integer.getInteger("server.short_video_is_view", 1);
     private int shortDatiIsView = Integer.getInteger("server.short_dati_is_view", 1);
     private int appVersion = Integer.getInteger("server.app_version", 1);
+    private int oneClick = Integer.getInteger("server.one_click", 1);
 
     private AppServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
@@ -154,6 +155,19 @@ public final class AppServer {
     }
 
     /** Whether the user with this uid is an RTA target (Index/rtaTarget); false until set. */
+    /** 0 refuses the one-click phone bind (the carrier can't tell the number), as -Dserver.one_click=0. */
+    public synchronized void setOneClick(int value) {
+        oneClick = value;
+    }
+
+    /** The SMS code last sent to this number (the stand-in prints it instead of texting it). */
+    public synchronized String smsCode(String mobile) {
+        for (UserState u : users.values()) {
+            if (mobile.equals(u.codeMobile)) return u.code;
+        }
+        return null;
+    }
+
     public synchronized void setRtaTarget(String uid, boolean target) {
         users.computeIfAbsent(uid, UserState::new).rtaTarget = target;
     }
@@ -496,7 +510,18 @@ public final class AppServer {
                 "apkMd5", md5(link));
     }
 
+    /** The reward face's "me" page: the shared rows, plus the ones its page opens in the app (version, about, withdrawal records). */
+    @SuppressWarnings("unchecked")
     private Object mePage(Req r) {
+        Map<String, Object> page = (Map<String, Object>) mePageShared(r);
+        List<Object> rows = (List<Object>) page.get("list");
+        rows.add(obj("text", "版本更新", "url", ""));
+        rows.add(obj("text", "关于我们", "url", ""));
+        rows.add(obj("text", "提现记录", "url", ""));
+        return page;
+    }
+
+    private Object mePageShared(Req r) {
         UserState u = r.u;
         List<Object> rows = new ArrayList<>();
         rows.add(obj("text", "打卡规则", "url", r.base + "/page/dakaRule"));
@@ -513,7 +538,7 @@ public final class AppServer {
     /** The tool face's "me" page: the same rows, plus the ones its list opens in the app (feedback, about, permissions, version). */
     @SuppressWarnings("unchecked")
     private Object mePageTool(Req r) {
-        Map<String, Object> page = (Map<String, Object>) mePage(r);
+        Map<String, Object> page = (Map<String, Object>) mePageShared(r);
         List<Object> rows = (List<Object>) page.get("list");
         rows.add(obj("text", "意见反馈", "url", r.base + "/page/help"));
         rows.add(obj("text", "关于我们", "url", ""));
@@ -760,7 +785,7 @@ public final class AppServer {
                 "is_bind_wx", u.wechat.isEmpty() ? 0 : 1, "is_bind_zfb", u.alipayUserId == null ? 0 : 1,
                 "is_bind_phone", u.mobile == null ? 0 : 1, "mobile", u.mobile == null ? "" : u.mobile,
                 "wx_nickname", u.wechat.getOrDefault("nickname", ""), "tickets", u.withdrawTickets,
-                "today_num", todayCount);
+                "today_num", todayCount, "captcha_id", "withdraw-" + u.uid);
     }
 
     /** type "2" pays with yuanbao, any other type with gold; pay_type "1" needs WeChat bound, "2" Alipay. */
@@ -923,8 +948,9 @@ public final class AppServer {
         u.codesSent++;
         u.codeMobile = mobile;
         u.code = String.format(Locale.ROOT, "%06d", Math.floorMod((u.uid + "|" + mobile + "|" + u.codesSent).hashCode(), 1000000));
-        // Stand-in for the SMS service: the code is returned instead of being texted.
-        return obj("mobile", mobile, "code", u.code, "expire", 300);
+        // Stand-in for the SMS service: the code is printed instead of being texted.
+        System.out.println("AppServer: SMS code for " + mobile + ": " + u.code);
+        return obj("mobile", mobile, "expire", 300);
     }
 
     private Object bindPhone(Req r) {
@@ -957,6 +983,9 @@ public final class AppServer {
     private Object oneClick(Req r) {
         String token = r.need("token");
         r.need("accessToken");
+        if (oneClick == 0) {
+            throw new Refusal(FAIL, "一键验证失败，请用短信验证码绑定手机号");
+        }
         String digits = new java.math.BigInteger(md5(token), 16).toString().substring(0, 9);
         r.u.mobile = "13" + digits;
         return obj("mobile", r.u.mobile.substring(0, 3) + "****" + r.u.mobile.substring(7));

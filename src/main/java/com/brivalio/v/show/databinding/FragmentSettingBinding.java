@@ -13,7 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import com.brivalio.v.show.R;
 
 /**
- * Binding for fragment_setting: the reminder switch and the entry to the main page.
+ * Binding for fragment_setting: the reminder switch, the entry to the main page, the account
+ * cancellation and the back control; clicks go to the fragment.
  */
 public abstract class FragmentSettingBinding extends ViewDataBinding {
   @NonNull
@@ -22,18 +23,32 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
   @NonNull
   public final android.view.View mainEntryView;
 
+  @NonNull
+  public final android.widget.TextView tvCloseAccount;
+
+  @NonNull
+  public final android.widget.TextView tvSettingBack;
+
   @Bindable
   protected com.brivalio.v.show.viewmodel.UserMeSettingModel viewModel;
+
+  @Bindable
+  protected com.brivalio.v.show.ui.fragment.SettingFragment fragment;
 
   protected FragmentSettingBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView tvSettingTitle,
       android.widget.CompoundButton reminderSwitch,
       android.view.View mainEntryView,
-      android.widget.TextView tvCloseAccount) {
+      android.widget.TextView tvCloseAccount,
+      android.widget.TextView tvSettingBack) {
     super(_bindingComponent, _root, _localFieldCount);
     this.reminderSwitch = reminderSwitch;
     this.mainEntryView = mainEntryView;
+    this.tvCloseAccount = tvCloseAccount;
+    this.tvSettingBack = tvSettingBack;
   }
+
+  public abstract void setFragment(@Nullable com.brivalio.v.show.ui.fragment.SettingFragment fragment);
 
   public abstract void setViewModel(@Nullable com.brivalio.v.show.viewmodel.UserMeSettingModel viewModel);
 

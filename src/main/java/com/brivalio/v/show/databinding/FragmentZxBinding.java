@@ -13,20 +13,34 @@ import androidx.databinding.ViewDataBinding;
 import com.brivalio.v.show.R;
 
 /**
- * Binding for fragment_zx: the web page of the account cancellation.
+ * Binding for fragment_zx: the web page of the account cancellation, its confirm and back
+ * controls; clicks go to the fragment.
  */
 public abstract class FragmentZxBinding extends ViewDataBinding {
   @NonNull
   public final unnamed.LoadingWebView webView;
 
+  @NonNull
+  public final android.widget.TextView tvZxBack;
+
+  @NonNull
+  public final android.widget.TextView tvZxConfirm;
+
   @Bindable
   protected com.brivalio.v.show.viewmodel.UserMeSettingModel viewModel;
 
+  @Bindable
+  protected com.brivalio.v.show.ui.fragment.ZXFragment fragment;
+
   protected FragmentZxBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      unnamed.LoadingWebView webView) {
+      unnamed.LoadingWebView webView, android.widget.TextView tvZxBack, android.widget.TextView tvZxConfirm) {
     super(_bindingComponent, _root, _localFieldCount);
     this.webView = webView;
+    this.tvZxBack = tvZxBack;
+    this.tvZxConfirm = tvZxConfirm;
   }
+
+  public abstract void setFragment(@Nullable com.brivalio.v.show.ui.fragment.ZXFragment fragment);
 
   public abstract void setViewModel(@Nullable com.brivalio.v.show.viewmodel.UserMeSettingModel viewModel);
 

@@ -19,13 +19,14 @@ import unnamed.AuthHelper;
 import unnamed.RouterNavigator;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
+import unnamed.WechatAuth;
 
 /**
  * The login screen of the reward face (LoginViewModel, activity_login), which the splash opens
  * for a new user: WeChat or Alipay login binds the account, then the user's withdraw offer is
  * fetched and the main screen opens. Skip opens it at once; either way the page is not shown again.
- * The WeChat login answer (its auth code, with the app's id and secret) comes back through the
- * intent extras "code", "appid" and "secret".
+ * WeChat's answer (its auth code) comes back through the intent extra "code"; the app's WeChat id
+ * and secret are settings (wechat_app_id, wechat_app_secret).
  */
 public class LoginActivity extends BaseDbActivity<LoginViewModel, ActivityLoginBinding> {
 
@@ -42,7 +43,7 @@ public class LoginActivity extends BaseDbActivity<LoginViewModel, ActivityLoginB
         }
         getMDatabind().tvSkip.setOnClickListener(v -> goToMain());
         getMDatabind().tvAlipayLogin.setOnClickListener(v -> getMViewModel().requestGetALiPayAuth());
-        getMDatabind().tvWechatLogin.setOnClickListener(v -> ToastUtils.show("请在微信中确认登录"));
+        getMDatabind().tvWechatLogin.setOnClickListener(v -> WechatAuth.sendAuth(this));
         onWechatAuth(getIntent());
     }
 
@@ -55,7 +56,7 @@ public class LoginActivity extends BaseDbActivity<LoginViewModel, ActivityLoginB
     private void onWechatAuth(Intent intent) {
         String code = intent == null ? null : intent.getStringExtra("code");
         if (TextUtils.isEmpty(code)) return;
-        getMViewModel().getWechatAccessToken(intent.getStringExtra("appid"), intent.getStringExtra("secret"),
+        getMViewModel().getWechatAccessToken(getString(R.string.wechat_app_id), getString(R.string.wechat_app_secret),
                 code, "authorization_code");
     }
 

@@ -51,6 +51,7 @@ public class SettingFragment extends BaseDbFragment<UserMeSettingModel, Fragment
     public void initView(@Nullable Bundle savedInstanceState) {
         activity = getActivity();
         getMDatabind().setViewModel(mViewModel);
+        getMDatabind().setFragment(this);
         getMDatabind().setLifecycleOwner(this);
         initStatusBar();
     }

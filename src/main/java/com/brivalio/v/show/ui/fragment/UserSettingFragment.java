@@ -206,6 +206,7 @@ public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         getMDatabind().setViewModel(mViewModel);
+        getMDatabind().setFragment(this);
         getMDatabind().setLifecycleOwner(this);
         activity = getActivity();
         // Fires the user info request that fills the list and cancellation URL.

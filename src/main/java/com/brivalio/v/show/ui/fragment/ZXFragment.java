@@ -61,6 +61,7 @@ public class ZXFragment extends BaseDbFragment<UserMeSettingModel, FragmentZxBin
     public void initView(@Nullable Bundle savedInstanceState) {
         activity = getActivity();
         getMDatabind().setViewModel(mViewModel);
+        getMDatabind().setFragment(this);
         getMDatabind().setLifecycleOwner(this);
         initStatusBar();
     }
