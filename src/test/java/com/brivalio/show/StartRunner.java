@@ -31,7 +31,8 @@ import java.util.List;
  * It launches the manifest's launcher activity, lets the app's timers run, follows every activity the app
  * starts, prints each screen's activity and writes a PNG of each under target/screens/. -Dtaps=a,b,c clicks the
  * views with those id names in turn, each once the screen has settled; a name that is no id on screen taps the shown
- * text equal to it (the row holding it, for list rows that share one id).
+ * text equal to it (the row holding it, for list rows that share one id). A name=text types the text into that field;
+ * name=? waits for the text in target/typed.txt (a code the server prints, say) and types it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -91,11 +92,18 @@ public class StartRunner {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
-    private void tap(Activity activity, String idName) throws Exception {
+    private void tap(Activity activity, String step) throws Exception {
+        String idName = step.split("=", 2)[0];
         int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
         for (View root : windows()) {
             View view = id == 0 ? null : root.findViewById(id);
             if (view == null || !view.isShown()) view = withText(root, idName);
+            if (view != null && view.isShown() && step.contains("=")) {
+                String text = typed(step.substring(idName.length() + 1));
+                System.out.println("[start] type: " + idName + " = " + text);
+                ((android.widget.TextView) view).setText(text);
+                return;
+            }
             if (view != null && view.isShown()) {
                 System.out.println("[start] tap: " + idName);
                 view.performClick();
@@ -105,6 +113,18 @@ public class StartRunner {
             }
         }
         System.out.println("[start] tap: " + idName + " not on screen");
+    }
+
+    /** The text itself, or for "?" the text written to target/typed.txt (waited for; the file is used up). */
+    private static String typed(String text) throws Exception {
+        if (!text.equals("?")) return text;
+        File file = new File("target/typed.txt");
+        System.out.println("[start] waiting for the text to type in " + file.getAbsolutePath());
+        while (!file.exists()) Thread.sleep(500);
+        Thread.sleep(200);
+        String typed = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.UTF_8).trim();
+        file.delete();
+        return typed;
     }
 
     /** The shown view with this text, or the nearest of its parents that takes clicks. */
