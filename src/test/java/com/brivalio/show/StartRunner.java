@@ -62,6 +62,11 @@ public class StartRunner {
                 if (taps.isEmpty()) break;
                 continue;
             }
+            if (next.getComponent() == null) {
+                // The system's own screens (the permission dialog, say) are not the app's: no screen to follow.
+                System.out.println("[start] system: " + next.getAction());
+                continue;
+            }
             current = land(next);
         }
         System.out.println("[start] done");
