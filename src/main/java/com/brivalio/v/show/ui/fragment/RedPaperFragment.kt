@@ -69,15 +69,15 @@ internal fun showWithdrawOptions(tab: BaseDbFragment<RedPaperViewModel, *>, view
     fun submit(option: RedPaperModel.Option) {
         val info = page.withdrawInfo.value
         val captchaId = info?.captcha_id
-        pending = option
         if (info?.is_bind_zfb != 1 && !SpUtils.getBoolean("IS_SUCCESS_ALIPAY", false)) {
-            pending = null
             viewModel.requestGetALiPayAuth()
         } else if (info?.is_bind_phone != 1 && !phoneChecked) {
+            pending = option
             AdManager.getInstance().verifyPhone(tab.requireActivity(), { token, accessToken ->
                 viewModel.bindYDInfo(token, accessToken)
             }, "RedPaperFragment")
         } else if (!TextUtils.isEmpty(captchaId)) {
+            pending = option
             Captcha.getInstance().init(CaptchaConfiguration.Builder().captchaId(captchaId).listener(object : CaptchaListener {
                 override fun onReady() {}
                 override fun onValidate(result: String?, validate: String?, msg: String?) {
@@ -88,7 +88,6 @@ internal fun showWithdrawOptions(tab: BaseDbFragment<RedPaperViewModel, *>, view
                 override fun onError(code: Int, msg: String?) {}
             }).build(tab.requireActivity())).validate()
         } else {
-            pending = null
             viewModel.requestWithdrawDeposit(type, option.id.toString(), "2", type)
         }
     }
