@@ -46,8 +46,7 @@ public class AdRewardTest {
 
     @Test
     public void aWatchedGoldTaskVideoIsCreditedByTheServer() throws InterruptedException {
-        AppServer server = AppServer.start(0);
-        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
+        AppServer server = AppServer.startForApp();
         try {
             AdRequestBuilder builder = new AdRequestBuilder(activity, 2000);
             builder.setTaskInfo(0, "t7", "d1");

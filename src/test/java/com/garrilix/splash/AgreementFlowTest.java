@@ -66,9 +66,8 @@ public class AgreementFlowTest {
 
     @Test
     public void agreedSplashLoadsTheConfigAndLeadsANewRewardUserToLogin() throws InterruptedException {
-        AppServer server = AppServer.start(0);
+        AppServer server = AppServer.startForApp();
         server.setFace(0);
-        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
         try {
             SpUtils.putBoolean("KEY_SHOW_GUIDE", false);
             Robolectric.buildActivity(HomeSplashActivity.class).setup();
@@ -81,7 +80,6 @@ public class AgreementFlowTest {
             assertEquals(0, SpUtils.getInt("KEY_TO_MAIN_ACTIVITY", 1));
             assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         } finally {
-            System.clearProperty("app.server.url");
             server.stop();
         }
     }

@@ -62,9 +62,8 @@ public class RewardFaceTest {
         lastClick.set(null, -500L);
         ConfigCache.getInstance().clear();
         AdSwitchConfig.appConfig = AdSwitchConfig.config = AdSwitchConfig.instance = AdSwitchConfig.INSTANCE = new AppConfigBean();
-        server = AppServer.start(0);
+        server = AppServer.startForApp();
         server.setFace(0);
-        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
         SpUtils.putBoolean("KEY_SHOW_GUIDE", false);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_NUMBERS);
     }
@@ -76,7 +75,6 @@ public class RewardFaceTest {
             main.get().finish();
             main.pause().stop().destroy();
         }
-        System.clearProperty("app.server.url");
         server.stop();
         ConfigCache.getInstance().clear();
     }

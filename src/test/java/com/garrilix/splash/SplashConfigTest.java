@@ -44,14 +44,12 @@ public class SplashConfigTest {
         context.set(null, RuntimeEnvironment.getApplication());
         ConfigCache.getInstance().clear();
         AdSwitchConfig.appConfig = AdSwitchConfig.config = AdSwitchConfig.instance = AdSwitchConfig.INSTANCE = new AppConfigBean();
-        server = AppServer.start(0);
-        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = AppServer.startForApp();
         SpUtils.putBoolean("KEY_SHOW_GUIDE", false);
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("app.server.url");
         server.stop();
         ConfigCache.getInstance().clear();
     }

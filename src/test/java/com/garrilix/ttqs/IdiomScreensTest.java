@@ -41,13 +41,11 @@ public class IdiomScreensTest {
 
     @Before
     public void setUp() {
-        server = AppServer.start(0);
-        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = AppServer.startForApp();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("app.server.url");
         server.stop();
     }
 

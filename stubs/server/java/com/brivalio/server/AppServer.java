@@ -127,8 +127,16 @@ public final class AppServer {
         System.out.println("AppServer listening on http://127.0.0.1:" + server.getPort() + "/");
     }
 
+    /** A server on a free port with the app pointed at it (the system property app.server.url) until stop(). */
+    public static AppServer startForApp() {
+        AppServer server = start(0);
+        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
+        return server;
+    }
+
     public void stop() {
         http.stop(0);
+        System.clearProperty("app.server.url");
     }
 
     public int getPort() {

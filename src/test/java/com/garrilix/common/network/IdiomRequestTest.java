@@ -29,13 +29,11 @@ public class IdiomRequestTest {
 
     @Before
     public void setUp() {
-        server = AppServer.start(0);
-        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = AppServer.startForApp();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("app.server.url");
         server.stop();
     }
 

@@ -56,8 +56,7 @@ public class ToolUserSettingsTest {
         context.setAccessible(true);
         context.set(null, app);
         AdSwitchConfig.appConfig = AdSwitchConfig.config = AdSwitchConfig.instance = AdSwitchConfig.INSTANCE = new AppConfigBean();
-        server = AppServer.start(0);
-        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = AppServer.startForApp();
         main = Robolectric.buildActivity(ToolMainActivity.class).setup().get();
         main.findViewById(R.id.navigation_four).performClick();
         await(() -> withText(main, "检查版本"));
@@ -66,7 +65,6 @@ public class ToolUserSettingsTest {
     @After
     public void tearDown() {
         ParamsBuilder.uid = "1";
-        System.clearProperty("app.server.url");
         server.stop();
     }
 

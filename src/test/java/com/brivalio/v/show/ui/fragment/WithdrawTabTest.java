@@ -41,20 +41,17 @@ import unnamed.RequestManager;
 public class WithdrawTabTest {
     private AppServer server;
     private BaseReplaceFragmentActivity started;
-    /** The signed-in user, which a cancellation clears (the next start of the process sets it again). */
-    private final String uid = ParamsBuilder.uid;
 
     @Before
     public void setUp() {
-        server = AppServer.start(0);
-        System.setProperty("app.server.url", "http://127.0.0.1:" + server.getPort() + "/");
+        server = AppServer.startForApp();
     }
 
     @After
     public void tearDown() {
-        System.clearProperty("app.server.url");
         server.stop();
-        ParamsBuilder.uid = uid;
+        // A cancellation clears the signed-in user; the next start of the process sets it again.
+        ParamsBuilder.uid = "1";
     }
 
     @Test
