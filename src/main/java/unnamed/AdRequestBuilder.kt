@@ -198,7 +198,7 @@ class AdRequestBuilder(val activity: Activity, val moduleType: Int) {
                     DpRewardEvent(
                         mPosition,
                         type,
-                        AmountUtils.format(NumberUtils.parseInt(rewardValue, 0) / 100)
+                        AmountUtils.format(NumberUtils.parseInt(rewardValue, 0) / 100.0)
                     )
                 )
             // The clock-in video: the server counts it, then the clock-in page reloads.

@@ -2,8 +2,8 @@ package unnamed;
 
 public class AmountUtils {
 
-    /** A whole amount as the text the reward requests send. */
-    public static String format(int amount) {
-        return String.valueOf(amount);
+    /** An amount in yuan, with two decimals, as the text the reward requests send. */
+    public static String format(double amount) {
+        return String.format(java.util.Locale.US, "%.2f", amount);
     }
 }

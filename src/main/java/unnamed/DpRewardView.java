@@ -112,14 +112,15 @@ public class DpRewardView implements View.OnClickListener {
     }
 
     /**
-     * Adds a listener each time it runs, and loadAnimation calls it on every load, so listeners
-     * pile up on the shared drawable; the bodies read animStage at call time, so stage 0 behaviour
-     * only fires for the opening animation.
+     * Replaces the drawable's listener each time it runs (loadAnimation calls it on every load);
+     * the body reads animStage at call time, so stage 0 behaviour only fires for the opening
+     * animation.
      */
     private void setLottieListener() {
         if (lottieAnimation == null) {
             return;
         }
+        lottieAnimation.removeAllAnimatorListeners();
         lottieAnimation.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
@@ -271,6 +272,7 @@ public class DpRewardView implements View.OnClickListener {
         } catch (Exception e) {
             e.printStackTrace();
             Log.e("DpRewardView", "initView addView Exception  e = " + e.getMessage());
+            windowManager = null;
         }
         contentLay.setOnTouchListener(new View.OnTouchListener() {
             @Override

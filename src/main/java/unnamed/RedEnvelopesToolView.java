@@ -152,8 +152,7 @@ public class RedEnvelopesToolView implements View.OnClickListener, PullRefreshLa
 
   @Override
   public void onClick(View view) {
-    // Because of the "||", a non-null view is handled without the click check.
-    if (view != null || ClickUtils.isClickable()) {
+    if (view != null && ClickUtils.isClickable()) {
       int id = view.getId();
       if (id == R.id.ll_bottom) {
         ChatInputDialog chatInputDialog = new ChatInputDialog();
@@ -177,12 +176,11 @@ public class RedEnvelopesToolView implements View.OnClickListener, PullRefreshLa
               btoChat.setTouxiang(TextUtils.isEmpty(head) ? currentList.getPic() : head);
               btoChat.setType(3);
               messages.add(btoChat);
-              // With one message there is nothing above to rebind, so the notify and scroll are
-              // skipped, along with the presenter call.
-              if (messages.size() > 1) {
+              // With one message there is no row above to rebind with the new one.
+              if (messages.size() > 0) {
                 adapter.notifyItemInserted(messages.size() - 1);
                 // Rebinds the row that was last before the insert, together with the new one.
-                adapter.notifyItemRangeChanged(messages.size() - 2, messages.size() - 1);
+                adapter.notifyItemRangeChanged(Math.max(messages.size() - 2, 0), Math.min(messages.size(), 2));
                 recyclerView.scrollToPosition(messages.size() - 1);
                 presenter.onChatMessageSent();
               }
@@ -220,8 +218,10 @@ public class RedEnvelopesToolView implements View.OnClickListener, PullRefreshLa
     if (isActivityInvalid()) {
       return;
     }
-    // A null list payload leaves the view unchanged, including the loading bar.
+    // A null list payload leaves the list unchanged; the loading bar and the refresh stop.
     if (list.getList() == null || messages == null || adapter == null || recyclerView == null) {
+      hideLoading();
+      if (refreshLayout != null) refreshLayout.setRefreshing(false);
       return;
     }
     if (refreshButton.getVisibility() != View.VISIBLE) {

@@ -15,8 +15,8 @@ object ViewClickHelper {
         val lastSingleClickMillis = (decorView.getTag(R.id.single_click_tag_last_single_click_millis) as? Long) ?: 0L
         val elapsedTimeMillis = SystemClock.uptimeMillis() - lastSingleClickMillis
         // A view that was never clicked reads 0, so its first click always passes. A null interval
-        // throws here.
-        if (elapsedTimeMillis >= interval!!) {
+        // (a layout that sets none) is the default 800 ms.
+        if (elapsedTimeMillis >= (interval ?: 800)) {
             // Only accepted clicks reset the timer; a rejected click does not extend the wait.
             decorView.setTag(R.id.single_click_tag_last_single_click_millis, SystemClock.uptimeMillis())
             listener.invoke(view)

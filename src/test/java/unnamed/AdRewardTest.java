@@ -91,6 +91,20 @@ public class AdRewardTest {
         }
     }
 
+    /** The ad's value in cents reaches the reward subscribers in yuan, cents kept. */
+    @Test
+    public void aRewardVideosValueKeepsItsCents() {
+        RewardScreen screen = new RewardScreen();
+        EventBus.getDefault().register(screen);
+        try {
+            new AdRequestBuilder(activity, 16000).handleCallback(16000, RewardEventType.YUANBAO, "", "150");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("1.50", screen.events.get(0).getRewardData());
+        } finally {
+            EventBus.getDefault().unregister(screen);
+        }
+    }
+
     @Test
     public void withTheDialogAdSwitchOffTheRewardDialogKeepsItsAdPlaceEmpty() {
         // The config's dialog_bottom_ad_switch is off until a loaded config turns it on.

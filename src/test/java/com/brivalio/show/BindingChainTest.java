@@ -1,8 +1,10 @@
 package com.brivalio.show;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.os.SystemClock;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +24,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Unit;
+import unnamed.ViewClickHelper;
 
 /**
  * DataBindingUtil finds a page's binding through the root mapper and the module mappers, and the
@@ -64,6 +69,25 @@ public class BindingChainTest {
             if (failPage.getChildAt(i).hasOnClickListeners()) failPage.getChildAt(i).performClick();
         }
         assertEquals(1, reloads.get());
+    }
+
+    /** A binding pass before the view model is set (or its texts arrive) shows no text and does not throw. */
+    @Test
+    public void videoPageBindsBeforeItHasAViewModel() {
+        ViewDataBinding page = DataBindingUtil.inflate(inflater, com.brivalio.v.show.R.layout.fragment_draw_video, null, false);
+        page.executePendingBindings();
+        assertFalse(page.hasPendingBindings());
+    }
+
+    /** A layout that sets onSingleClick without an interval takes the click. */
+    @Test
+    public void aSingleClickWithoutAnIntervalIsTaken() {
+        View view = new View(activity);
+        AtomicInteger clicks = new AtomicInteger();
+        ViewClickHelper.setOnSingleClick(view, null, null, v -> { clicks.incrementAndGet(); return Unit.INSTANCE; });
+        SystemClock.sleep(1000); // a device's clock is long past the first interval
+        view.performClick();
+        assertEquals(1, clicks.get());
     }
 
     /** The text view under root that shows text. */

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -62,6 +63,22 @@ public class AgreementFlowTest {
         assertTrue(SpUtils.getBoolean("KEY_SHOW_GUIDE", true));
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertTrue(dialog.isShown());
+    }
+
+    /** A recreated screen (a rotation) shows one dialog, whose Agree works. */
+    @Test
+    public void aRecreatedAgreementScreenShowsOneWorkingDialog() {
+        ActivityController<AgreementActivity> screen = Robolectric.buildActivity(AgreementActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, screen.get().getSupportFragmentManager().getFragments().size());
+        View dialog = ((DialogFragment) screen.get().getSupportFragmentManager().getFragments().get(0)).requireView();
+        dialog.findViewById(R.id.agreement_ck_btn).performClick();
+        dialog.findViewById(R.id.btn_agree).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeSplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
     @Test

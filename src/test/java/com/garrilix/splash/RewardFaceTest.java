@@ -14,11 +14,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.brivalio.server.AppServer;
 import com.brivalio.v.show.plays.fragment.RedEnvelopesFragment;
 import com.brivalio.v.show.ui.activity.LoginActivity;
+import com.brivalio.v.show.ui.dialog.MakePaymentDialog;
+import com.brivalio.v.show.ui.dialog.UserSignInBalanceDialog;
 import com.brivalio.v.show.ui.fragment.ClockInFragment;
 import com.brivalio.v.show.ui.fragment.HomeDrawVideoFragment;
 import com.brivalio.v.show.ui.fragment.OneDayWorldFragment;
@@ -27,6 +31,7 @@ import com.garrilix.splash.activity.HomeSplashActivity;
 import com.garrilix.splash.activity.MainActivity;
 import com.garrilix.splash.ext.MainCustomViewKt;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +44,11 @@ import org.robolectric.android.controller.ActivityController;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import kotlin.Unit;
 import unnamed.AdSwitchConfig;
 import unnamed.ConfigCache;
 import unnamed.SpUtils;
@@ -70,7 +78,6 @@ public class RewardFaceTest {
 
     @After
     public void tearDown() {
-        // The pages are one list for the whole process (MainCustomView): a finished host lets the next one take them.
         if (main != null) {
             main.get().finish();
             main.pause().stop().destroy();
@@ -195,6 +202,68 @@ public class RewardFaceTest {
         // Binding Alipay and the one-click phone check lead to the two withdraw steps; the page shows the payout.
         idleUntil(() -> find(root, "你已获得打款") != null);
         assertEquals("0.95", server.lastParams("HongbaoQun/withdraw").get("money"));
+    }
+
+    /** Each MainActivity gets pages of its own: a fragment belongs to one activity. */
+    @Test
+    public void aSecondMainActivityGetsPagesOfItsOwn() {
+        MainActivity first = openMain();
+        HomeDrawVideoFragment firstVideo = page(HomeDrawVideoFragment.class);
+        ActivityController<MainActivity> second = Robolectric.buildActivity(MainActivity.class, first.getIntent()).setup();
+        idle(300);
+        HomeDrawVideoFragment video = page(HomeDrawVideoFragment.class);
+        assertTrue(video != firstVideo && video.isResumed() && video.getActivity() == second.get());
+        second.pause().stop().destroy();
+    }
+
+    /** The flag another screen sets sends the user back to the video tab once, not on every return. */
+    @Test
+    public void theVideoTabFlagBringsTheUserBackOnce() {
+        MainActivity activity = openMain();
+        activity.mDatabind.bottomNavigation.setSelectedItemId(R.id.navigation_fourth);
+        SpUtils.putBoolean("去刷视频赚收益", true);
+        main.pause().resume();
+        assertEquals(0, activity.mDatabind.viewPager.getCurrentItem());
+        activity.mDatabind.bottomNavigation.setSelectedItemId(R.id.navigation_fourth);
+        main.pause().resume();
+        assertEquals(3, activity.mDatabind.viewPager.getCurrentItem());
+    }
+
+    /** The group's rebuilt view hears the verify and reward events again. */
+    @Test
+    public void theEnvelopeGroupListensAgainAfterItsViewIsRebuilt() {
+        openMain();
+        RedEnvelopesFragment group = page(RedEnvelopesFragment.class);
+        FragmentManager pages = group.getParentFragmentManager();
+        pages.beginTransaction().detach(group).commitNow();
+        pages.beginTransaction().attach(group).commitNow();
+        assertTrue(EventBus.getDefault().isRegistered(group));
+    }
+
+    /** 继续提现 during the sign-in balance dialog's countdown continues once. */
+    @Test
+    public void continuingTheSignInBalanceDialogActsOnce() throws ReflectiveOperationException {
+        Field autoJump = AppConfigBean.class.getDeclaredField("auto_jump_time");
+        autoJump.setAccessible(true);
+        autoJump.set(AdSwitchConfig.appConfig, 5);
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<Integer> continued = new ArrayList<>();
+        UserSignInBalanceDialog.Companion.show(activity, null, 1, "0.30", false, "", null,
+                type -> { continued.add(type); return Unit.INSTANCE; }, type -> Unit.INSTANCE);
+        idle(100);
+        ((View) find(activity.getWindow().getDecorView(), "继续提现").getParent()).performClick();
+        idle(100);
+        assertEquals(List.of(1), continued);
+    }
+
+    /** Style 2 (all withdrawn) hides the payout popup's description whatever the amount. */
+    @Test
+    public void aStyleTwoPayoutKeepsItsDescriptionHidden() {
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MakePaymentDialog.Companion.show(activity, "1.00", 0, "明日再来", "module", false, 2, false, result -> Unit.INSTANCE);
+        idle(100);
+        View description = activity.getWindow().getDecorView().findViewById(com.brivalio.v.show.R.id.descTv);
+        assertEquals(View.GONE, description.getVisibility());
     }
 
     private MainActivity openMain() {

@@ -1,7 +1,7 @@
 // Stands in for dmlib2's com.xujiaji.dmlib2.widget.DMTextureView, a barrage (danmaku) view: its
 // controller keeps the item views added to it and the view draws them row by row, newest on top,
-// onto its surface. No scrolling. The controller's methods carry the names the callers use:
-// onPause(View) adds an item, onPause() pauses the drawing, onResume() resumes it.
+// onto its surface. No scrolling. The controller's add(View) adds an item, onPause() pauses the
+// drawing, onResume() resumes it.
 package com.xujiaji.dmlib2.widget;
 
 import android.content.Context;
@@ -39,7 +39,7 @@ public class DMTextureView extends TextureView implements TextureView.SurfaceTex
         private boolean paused;
 
         /** Adds a barrage item view. */
-        public void onPause(View item) {
+        public void add(View item) {
             items.add(item);
             if (items.size() > MAX_ITEMS) items.remove(0);
             drawItems();

@@ -1,6 +1,7 @@
 package com.garrilix.common.dialog
 
 import android.annotation.SuppressLint
+import android.content.Context
 
 import androidx.databinding.DataBindingUtil
 
@@ -12,15 +13,11 @@ import unnamed.Action0
 import unnamed.Function1Callback
 
 @SuppressLint("ViewConstructor")
-class PayBindDialog protected constructor() :
-    CenterPopupView(null) {
+class PayBindDialog protected constructor(context: Context) :
+    CenterPopupView(context) {
 
     private var cancelListener: Action0<Unit>? = null
-    /**
-     * Must be assigned before the confirm button is tapped, or invoking it throws an
-     * uninitialized-property error.
-     */
-    private lateinit var confirmListener: Function1Callback<Int, Unit>
+    private var confirmListener: Function1Callback<Int, Unit>? = null
     /**
      * Only 2 selects the Alipay icon and wording; any other value, including the default 0, shows
      * WeChat.
@@ -52,7 +49,7 @@ class PayBindDialog protected constructor() :
             bindTv.setOnClickListener {
                 // Passes payType so the caller knows which account to bind; the dialog then closes
                 // either way.
-                confirmListener.invoke(payType)
+                confirmListener?.invoke(payType)
                 dismiss();
             }
         }

@@ -240,9 +240,8 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
     }
 
     private void preloadAd() {
-        // Ads are preloaded only when the user has not agreed yet, which is the reverse of the
-        // flag name.
-        if (!AppContext.instance.isAgreed()) {
+        // Ads are preloaded only once the user has agreed.
+        if (AppContext.instance.isAgreed()) {
             AdPresenter.preload(this);
         }
 
@@ -385,15 +384,15 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
         // A config error still starts the splash ad when no ad is running yet, so the app keeps
         // moving even when loading fails.
         retryCount++;
+        // "exit" sets accountExit first, so the splash ad's path opens no screen.
+        if ("exit".equals(msg)) accountExit = true;
         if (!adStarted) {
             showSplashAd();
             preloadAd();
         }
 
-        // The "exit" and "YDFailExit" messages close the whole app after 2 seconds. "exit" also
-        // sets accountExit so that no screen opens in the meantime.
+        // The "exit" and "YDFailExit" messages close the whole app after 2 seconds.
         if ("exit".equals(msg)) {
-            accountExit = true;
             ToastUtils.showToast("您已成功注销账号，感谢您的使用！");
             AppExecutor.postDelayed(new UiTask() {
                 @Override

@@ -28,6 +28,7 @@ import com.garrilix.splash.viewmodel.MainViewModel
 import com.lxj.xpopup.XPopup
 import com.brivalio.v.show.ui.dialog.ExitToRetainDialog
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
@@ -129,13 +130,14 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
     @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables", "RestrictedApi")
     private fun showTabBadge( position: Int, num: Int) {
         try {
-            // Hides the previous badge before inflating a new one, because each call adds another
-            // view to the item and the old one is never removed.
+            // Hides the previous badge before inflating a new one, and removes the item's earlier
+            // badge, because each call adds another view to the item.
             badgeView?.visibility = View.GONE
             val bottomNavigationMenuView =
                 (mDatabind.bottomNavigation.getChildAt(0) as BottomNavigationMenuView)
             val itemView =
                 bottomNavigationMenuView.getChildAt(position) as BottomNavigationItemView
+            itemView.findViewById<View>(R.id.tv_badge)?.let { itemView.removeView(it.parent as View) }
             val badgeView = LayoutInflater.from(this)
                 .inflate(R.layout.layout_badge_view, bottomNavigationMenuView, false)
             val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -161,10 +163,11 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
     }
 
 
+    private var redPointPolling: Job? = null
+
     private fun startRedPointPolling() {
-        // Runs outside the activity lifecycle, so polling continues after the activity is
-        // destroyed until the repeat count runs out.
-        GlobalScope.launch {
+        // Runs outside the activity lifecycle; onDestroy cancels it.
+        redPointPolling = GlobalScope.launch {
             //轮询查询数据
             repeat(250000) {
                 delay(15000)
@@ -217,6 +220,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
     }
     override fun onDestroy() {
         super.onDestroy()
+        redPointPolling?.cancel()
         if(EventBus.getDefault().isRegistered(this)){
             EventBus.getDefault().unregister(this)
         }
@@ -288,8 +292,9 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
         super.onResume()
         AppContext.setEnabled(false)
         // Another screen sets this flag to bring the user back to the first tab when they return
-        // here.
+        // here, once.
         if(SpUtils.getBoolean("去刷视频赚收益", false)){
+            SpUtils.putBoolean("去刷视频赚收益", false)
             mDatabind.viewPager.setCurrentItem(0, false)
             mDatabind.bottomNavigation.selectedItemId = R.id.navigation_main
             mDatabind.bottomNavigation.setBackgroundColor(Color.parseColor("#161211"))

@@ -63,8 +63,8 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
      */
     private boolean showing;
     /**
-     * Supplied only through showAgreement before show; if it is null, initViews returns early and
-     * the inflated layout is shown with no listeners or text bound.
+     * Supplied only through showAgreement before show; if it is null (a dialog the system
+     * restored), initViews closes the dialog and the host shows a new one.
      */
     private AgreementBean agreementBean;
 
@@ -182,12 +182,13 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
 
 
     /**
-     * Binds the inflated layout. It does nothing when agreementBean is null, so showing stays
+     * Binds the inflated layout. When agreementBean is null it closes the dialog, so showing stays
      * false in that case.
      */
     private void initViews(View view) {
 
         if (agreementBean == null) {
+            dismissDialog();
             return;
         }
         showing = true;

@@ -171,4 +171,7 @@ public class UserReAgreementDialog extends DialogFragment implements View.OnClic
         ft.commitAllowingStateLoss();
     }
 
+    public void setListener(DialogCallback listener) {
+        this.listener = listener;
+    }
 }

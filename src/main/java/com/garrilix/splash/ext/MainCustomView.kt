@@ -18,16 +18,17 @@ import com.brivalio.v.show.ui.fragment.WithdrawDepositFragment
 import unnamed.AdSwitchConfig
 
 /**
- * One shared list for the whole process: removing the red-envelope page here lasts for every later
- * pager and for getTabFragments(), and the same Fragment instances are handed to every adapter
- * built from it.
+ * The pages of the last pager built: each pager gets new Fragment instances, since a fragment
+ * belongs to one activity's manager; getTabFragments() reads this list.
  */
-private val getTabFragments: MutableList<Fragment> = mutableListOf(
+private fun newTabFragments(): MutableList<Fragment> = mutableListOf(
     HomeDrawVideoFragment(), RedEnvelopesFragment(),
     OneDayWorldFragment(), ClockInFragment(),  WithdrawDepositFragment()
 )
+private var getTabFragments: MutableList<Fragment> = newTabFragments()
 
 fun ViewPager2.initPagerFromTabList(fragment: FragmentActivity):ViewPager2{
+    getTabFragments = newTabFragments()
     // A null appConfig or any value other than 0 keeps all five pages; only an explicit 0 drops
     // the red-envelope page.
     if (AdSwitchConfig.appConfig?.is_show_qhb_tab==0){

@@ -450,9 +450,10 @@ public class FragmentDrawVideoBindingImpl extends FragmentDrawVideoBinding imple
                     vmTipsHtml = vm.getTipsHtml();
                 }
                 updateLiveDataRegistration(7, vmTipsHtml);
-                // A null or missing value is passed to Html.fromHtml as null. COMPACT mode
-                // separates block elements with single line breaks.
-                fromHtmlTips = Html.fromHtml(vmTipsHtml != null ? vmTipsHtml.getValue() : null, Html.FROM_HTML_MODE_COMPACT);
+                // A null or missing value leaves the text null (Html.fromHtml would throw on it).
+                // COMPACT mode separates block elements with single line breaks.
+                String tipsHtml = vmTipsHtml != null ? vmTipsHtml.getValue() : null;
+                fromHtmlTips = tipsHtml != null ? Html.fromHtml(tipsHtml, Html.FROM_HTML_MODE_COMPACT) : null;
             }
             if ((dirtyFlags & 0x2900L) != 0) {
                 LiveData<String> vmAddYuanBaoText = null;
@@ -480,7 +481,8 @@ public class FragmentDrawVideoBindingImpl extends FragmentDrawVideoBinding imple
                     vmContentHtml = vm.getContentHtml();
                 }
                 updateLiveDataRegistration(10, vmContentHtml);
-                fromHtmlContent = Html.fromHtml(vmContentHtml != null ? vmContentHtml.getValue() : null, Html.FROM_HTML_MODE_COMPACT);
+                String contentHtml = vmContentHtml != null ? vmContentHtml.getValue() : null;
+                fromHtmlContent = contentHtml != null ? Html.fromHtml(contentHtml, Html.FROM_HTML_MODE_COMPACT) : null;
             }
         }
         // The setter masks match the fetch masks, so a view is written only in a pass that also

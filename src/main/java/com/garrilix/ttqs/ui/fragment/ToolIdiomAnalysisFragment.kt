@@ -206,9 +206,8 @@ class ToolIdiomAnalysisFragment :
     private fun initClickEvents() {
         mDatabind.ivBack.click { requireActivity().finish() }
         mDatabind.tvBtnNext.click {
-            // A missing next id leaves idiomId null, and loadIdiom then sends the text "null" as
-            // the id.
-            idiomId = idiomItem?.next_idiomid
+            // Without a next id the shown idiom stays.
+            idiomId = idiomItem?.next_idiomid ?: return@click
             loadIdiom()
         }
         // Collects by the current idiomId, which the next button and the list handler keep in step

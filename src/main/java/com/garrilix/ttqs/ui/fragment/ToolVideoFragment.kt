@@ -99,10 +99,11 @@ class ToolVideoFragment : BaseDbFragment<ToolVideoViewModel, ToolFragmentVideoBi
 
     override fun onDetach() {
         super.onDetach()
-        // The widget is destroyed and cleared on detach, but the initialized flag stays true, so a
-        // reattached instance will not build a new widget.
+        // The widget is destroyed and cleared on detach, with its flag, so a reattached instance
+        // builds a new widget.
         widget?.destroy()
         widget = null
+        isWidgetInitialized = false
     }
 
     override fun onPause() {

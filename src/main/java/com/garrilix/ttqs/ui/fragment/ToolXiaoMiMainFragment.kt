@@ -182,7 +182,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
         toolDictionaryIdiomAdapter.setOnItemClickListener { adapter: BaseQuickAdapter<*, *>, view, position -> this.onIdiomItemClick(adapter, view, position)
         }
         mDatabind.ivCollect.click {
-            val dayOneInfo = dayIdiomResult?.day_one_info
+            val dayOneInfo = dayIdiomResult?.day_one_info ?: return@click
             mViewModel.requestCollectIdiom(dayOneInfo?.id.toString())
         }
     }

@@ -95,6 +95,11 @@ class RedCouponResultDialog(
         )
     }
 
+    override fun onDismiss() {
+        super.onDismiss()
+        if (currentPopup === this) currentPopup = null
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onCreate() {
         super.onCreate()

@@ -188,14 +188,13 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
 
             @Override
             public void onAdClose() {
-                // The envelope opens only when the full-screen ad closes; on a show failure
-                // nothing opens.
+                // The envelope opens when the full-screen ad closes, or when it fails to show.
                 redEnvelopePresenter.openRedEnvelope(hongBao.getHongbao_id());
             }
 
             @Override
             public void onAdFailed() {
-
+                redEnvelopePresenter.openRedEnvelope(hongBao.getHongbao_id());
             }
 
             @Override
@@ -367,9 +366,8 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
         if (redEnvelopePresenter != null) {
             redEnvelopePresenter.onDestroy();
         }
-        // The unregister here is unguarded; it relies on onDestroyView having already unregistered
-        // only if isRegistered returns false safely. Registration happens once in onCreate, so
-        // after a view is recreated events are no longer received.
+        // The unregister here is unguarded; onDestroyView has usually unregistered already.
+        // onViewCreated registers again for a recreated view.
         EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
@@ -423,6 +421,9 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
     }
 
     @Override
@@ -434,7 +435,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
         }
         // The entry ad shows at most once per stored tag when feature 13 is enabled; otherwise it
         // shows on every visit, and the stored tag is refreshed each time.
-        if (StartupTracker.isFeatureEnabled(13) && !TextUtils.isEmpty(SpUtils.getString("KEY_ENTER_TCHBQ", ""))) {
+        if (StartupTracker.isFeatureEnabled(13) && TextUtils.equals(SpUtils.getString("KEY_ENTER_TCHBQ", ""), StartupTracker.currentTag())) {
             return;
         } else {
             showAd(1007);

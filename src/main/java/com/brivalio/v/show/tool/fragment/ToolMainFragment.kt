@@ -38,8 +38,9 @@ class ToolMainFragment : BaseDbFragment<ToolMainViewModel, FragmentToolMainBindi
     private fun populateTabs(list: List<NewsTypeNameModel.Result.Tap>) {
         // The response can arrive after the view is gone, when mDatabind must not be touched.
         if (!isViewDestroyed()) {
-            // Tabs are appended, never cleared, so a second delivery of the list adds duplicate
-            // tabs.
+            // A second delivery of the list (a recreated view) replaces the tabs.
+            titles.clear()
+            fragments.clear()
             list.indices.forEach { i ->
                 titles.add(list[i].name.toString())
                 fragments.add(NewsTypeListFragment.newInstance(list[i].key))

@@ -190,9 +190,8 @@ class MakePaymentDialog(
             findViewById<TextView>(R.id.descTv).text = desc
         }
 
-        // Overrides the desc visibility set just above: amounts under 1 hide the description even
-        // when desc is set.
-        descTv.visibility = if((amount.toFloatOrNull() ?: 0.0f) >= 1.0f) View.VISIBLE else View.GONE
+        // Amounts under 1 hide the description even when desc is set; styles 2 and 3 keep it hidden.
+        if ((amount.toFloatOrNull() ?: 0.0f) < 1.0f || style == 2 || style == 3) descTv.gone()
 
         if(showAd && AdSwitchConfig.config.isDialog_bottom_ad_switch()){
             loadAd(rootView)

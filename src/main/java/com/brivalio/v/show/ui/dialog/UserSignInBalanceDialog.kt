@@ -50,8 +50,8 @@ class UserSignInBalanceDialog constructor(
 ) : CenterPopupView(activity) {
     companion object {
         /**
-         * Only one instance is tracked, and show() dismisses a still-visible previous one before
-         * creating the next.
+         * Only one instance is tracked, until it is dismissed, and show() dismisses a still-visible
+         * previous one before creating the next.
          */
         private var currentDialog: BasePopupView? = null
 
@@ -214,6 +214,7 @@ class UserSignInBalanceDialog constructor(
 
     override fun onDismiss() {
         super.onDismiss()
+        if (currentDialog === this) currentDialog = null
         val mEventBus = EventBus.getDefault()
         // The check matches the guarded register in onCreate, so unregistering is skipped if the
         // dialog was never registered.
@@ -336,8 +337,9 @@ class UserSignInBalanceDialog constructor(
                         AppContext.instance,
                         "continue_click"
                     )
-                    // If a timer exists and was not cancelled, onFinish dismisses the dialog and
-                    // calls clickListener(1). With no timer, this line does nothing.
+                    // A running timer's onFinish dismisses the dialog; jumpCancelled keeps it from
+                    // also calling clickListener(1), which the next line calls once.
+                    jumpCancelled = true
                     countDownTimer?.onFinish()
                     clickListener(dialogType!!)
                 }

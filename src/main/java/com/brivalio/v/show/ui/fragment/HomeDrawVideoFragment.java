@@ -203,7 +203,7 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
                             if (isInvalid() || imgBarrageHead == null || getMDatabind().dmView.getController() == null)
                                 return;
                             imgBarrageHead.setImageBitmap(resource);
-                            getMDatabind().dmView.getController().onPause(barrageItemView);
+                            getMDatabind().dmView.getController().add(barrageItemView);
                         }
 
                         @Override

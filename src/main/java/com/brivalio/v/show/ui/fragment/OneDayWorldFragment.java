@@ -294,9 +294,8 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
 
     private void onScrollChanged(NestedScrollView view, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
         if (scrollY <= 120) {
-            // Integer arithmetic: scrollY % 120 / 100 is 0 below 100 and 1 from 100 to 119, so the
-            // bar jumps rather than fades; exactly 120 gives 0.
-            float alpha = scrollY % 120/100;
+            // The bar fades in over the first 120 pixels.
+            float alpha = scrollY / 120f;
             Log.e("scroll","scrollX"+alpha);
             getMDatabind().topBar.setAlpha(alpha);
         } else {
