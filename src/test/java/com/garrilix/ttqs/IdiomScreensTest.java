@@ -80,6 +80,9 @@ public class IdiomScreensTest {
         await(() -> "3".equals(server.lastParams("IdiomSpyTool/shiyiinfo").get("idiom_id")));
         listNext.performClick();
         await(() -> "5".equals(server.lastParams("IdiomSpyTool/shiyiinfo").get("idiom_id")));
+        // The star collects the idiom now shown.
+        detail.findViewById(R.id.iv_collect).performClick();
+        await(() -> "5".equals(server.lastParams("IdiomSpyTool/collection").get("idiom_id")));
     }
 
     @Test
