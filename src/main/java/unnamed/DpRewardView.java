@@ -401,6 +401,8 @@ public class DpRewardView implements View.OnClickListener {
                         rootView.post(new Runnable() {
                             @Override
                             public void run() {
+                                // hideView or onDestroy may have let go of the view meanwhile.
+                                if (rootView == null || windowManager == null) return;
                                 windowManager.updateViewLayout(rootView, layoutParams);
                             }
                         });
@@ -651,6 +653,9 @@ public class DpRewardView implements View.OnClickListener {
             rotationAnimator.cancel();
             rotationAnimator = null;
         }
+        // The countdowns and the looping end animation stop with the page.
+        pauseCircleProgress();
+        if (lottieAnimation != null) lottieAnimation.cancelAnimation();
         try {
             removeRootView();
             LogUtils.w("DpRewardView", "onDestroy removeView mRootLay ");
