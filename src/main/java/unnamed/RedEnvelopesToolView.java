@@ -133,6 +133,8 @@ public class RedEnvelopesToolView implements View.OnClickListener, PullRefreshLa
     finishButton.setOnClickListener(this);
 
     adapter = new MultiTypeAdapter();
+    // The list shows messages from the start, so a message sent before any load shows too.
+    adapter.setItems(messages);
     //别人
     adapter.register(HongBaoMessage1Bean.class, new HongBaoMessage1ViewBinder());
     //自己
@@ -171,9 +173,9 @@ public class RedEnvelopesToolView implements View.OnClickListener, PullRefreshLa
                 head = userData.getPic();
               }
               btoChat.setName(TextUtils.isEmpty(name) ? "我" : name);
-              // currentList is only set by an earlier load of type 100 or 101, so the avatar
-              // fallback needs one first.
-              btoChat.setTouxiang(TextUtils.isEmpty(head) ? currentList.getPic() : head);
+              // currentList is only set by an earlier load of type 100 or 101; without one the
+              // user's own (empty) avatar stays.
+              btoChat.setTouxiang(TextUtils.isEmpty(head) && currentList != null ? currentList.getPic() : head);
               btoChat.setType(3);
               messages.add(btoChat);
               // With one message there is no row above to rebind with the new one.

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -238,6 +239,22 @@ public class RewardFaceTest {
         pages.beginTransaction().detach(group).commitNow();
         pages.beginTransaction().attach(group).commitNow();
         assertTrue(EventBus.getDefault().isRegistered(group));
+    }
+
+    /** A message sent while the group holds no rows (its load failed) shows as the first row. */
+    @Test
+    public void aMessageSentAfterAFailedLoadShows() {
+        server.setFailure("HongbaoQun/list", 0, "busy");
+        MainActivity activity = openMain();
+        activity.mDatabind.bottomNavigation.setSelectedItemId(R.id.navigation_second);
+        RedEnvelopesFragment group = page(RedEnvelopesFragment.class);
+        idle(500);
+        group.getView().findViewById(com.brivalio.v.show.R.id.ll_bottom).performClick();
+        idle(100);
+        View input = ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("chatInputDialog")).requireView();
+        ((TextView) input.findViewById(com.brivalio.v.show.R.id.et_input)).setText("大家好");
+        input.findViewById(com.brivalio.v.show.R.id.tv_send).performClick();
+        idleUntil(() -> find(group.getView().findViewById(com.brivalio.v.show.R.id.tool_red_recycler_view), "大家好") != null);
     }
 
     /** 继续提现 during the sign-in balance dialog's countdown continues once. */
