@@ -178,14 +178,11 @@ public class RedEnvelopesToolView implements View.OnClickListener, PullRefreshLa
               btoChat.setTouxiang(TextUtils.isEmpty(head) && currentList != null ? currentList.getPic() : head);
               btoChat.setType(3);
               messages.add(btoChat);
-              // With one message there is no row above to rebind with the new one.
-              if (messages.size() > 0) {
-                adapter.notifyItemInserted(messages.size() - 1);
-                // Rebinds the row that was last before the insert, together with the new one.
-                adapter.notifyItemRangeChanged(Math.max(messages.size() - 2, 0), Math.min(messages.size(), 2));
-                recyclerView.scrollToPosition(messages.size() - 1);
-                presenter.onChatMessageSent();
-              }
+              adapter.notifyItemInserted(messages.size() - 1);
+              // Rebinds the row that was last before the insert (if any), together with the new one.
+              adapter.notifyItemRangeChanged(Math.max(messages.size() - 2, 0), Math.min(messages.size(), 2));
+              recyclerView.scrollToPosition(messages.size() - 1);
+              presenter.onChatMessageSent();
             }
           }
         });

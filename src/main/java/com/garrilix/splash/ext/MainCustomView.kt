@@ -50,14 +50,16 @@ fun ViewPager2.initPagerFromTabList(fragment: FragmentActivity):ViewPager2{
         // limit follows the list after the optional removal, 4 or 5.
         offscreenPageLimit = getTabFragments.size
         adapter = object : FragmentStateAdapter(fragment) {
+            // This pager's own pages, whatever a later pager builds.
+            private val pages = getTabFragments
             override fun getItemCount(): Int {
-                return getTabFragments.size
+                return pages.size
             }
             override fun createFragment(position: Int): Fragment {
                 // Positions past the list end get a blank Fragment instead of an
                 // IndexOutOfBoundsException.
-                return if (position<getTabFragments.size){
-                    getTabFragments[position]
+                return if (position<pages.size){
+                    pages[position]
                 }else
                     Fragment()
             }
