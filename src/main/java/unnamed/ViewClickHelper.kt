@@ -7,7 +7,7 @@ import com.garrilix.common.R
 
 object ViewClickHelper {
     // 共享点击间隔时，上次点击时间记录在所在窗口的 decorView 上
-    private fun handleSingleClick(isShareSingleClick: Boolean?, view: View, interval: Long?, listener: Function1Callback<View, Unit>, it: View) {
+    private fun handleSingleClick(isShareSingleClick: Boolean?, view: View, interval: Long?, listener: (View) -> Unit, it: View) {
         val activity = if (isShareSingleClick == true) ViewUtils.getActivity(view) else null
         // When sharing, all views in one window share a single throttle timestamp; with no
         // activity, each view keeps its own.
@@ -24,7 +24,7 @@ object ViewClickHelper {
 
     @BindingAdapter(value = ["singleClickInterval", "isShareSingleClick", "onSingleClick",], requireAll = false)
     @JvmStatic
-    fun View.setOnSingleClick(interval: Long? = 800, isShareSingleClick: Boolean? = true, listener: Function1Callback<View, Unit>) {
+    fun View.setOnSingleClick(interval: Long? = 800, isShareSingleClick: Boolean? = true, listener: (View) -> Unit) {
         setOnClickListener { handleSingleClick(isShareSingleClick, this, interval, listener, it) }
     }
 

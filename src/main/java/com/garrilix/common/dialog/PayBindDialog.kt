@@ -9,15 +9,13 @@ import com.garrilix.common.R
 import com.garrilix.common.databinding.DialogBindPayBinding
 import com.lxj.xpopup.core.CenterPopupView
 
-import unnamed.Action0
-import unnamed.Function1Callback
 
 @SuppressLint("ViewConstructor")
 class PayBindDialog protected constructor(context: Context) :
     CenterPopupView(context) {
 
-    private var cancelListener: Action0<Unit>? = null
-    private var confirmListener: Function1Callback<Int, Unit>? = null
+    private var cancelListener: (() -> Unit)? = null
+    private var confirmListener: ((Int) -> Unit)? = null
     /**
      * Only 2 selects the Alipay icon and wording; any other value, including the default 0, shows
      * WeChat.
