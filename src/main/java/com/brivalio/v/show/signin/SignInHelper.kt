@@ -47,7 +47,7 @@ import unnamed.FullScreenAdListener
 import unnamed.LogUtils.log
 import unnamed.RecordHelper
 import unnamed.WithdrawReminder
-import unnamed.mediumHolder
+import unnamed.SingletonHolder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -100,7 +100,7 @@ class SignInHelper internal constructor() : AlipayBindCallback {
      * The view model is created lazily and shared through the companion. Observers are therefore
      * detached by lifecycle owner in observeViewModel, never by instance.
      */
-    companion object : mediumHolder<SignInHelper>(SignInHelperCompanionClosure) {
+    companion object : SingletonHolder<SignInHelper>(SignInHelperCompanionClosure) {
         private val viewModel: Lazy<SignInViewModel> = lazy(SignInHelperCompanionVmClosure2)
         internal val signInViewModel get() = viewModel.value
     }
