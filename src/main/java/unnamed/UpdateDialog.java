@@ -20,7 +20,7 @@ public class UpdateDialog {
     }
 
     public void show(FragmentActivity activity, UpdateInfoBean info) {
-        if (activity == null || info == null || info.getVersion() <= SdkInitializer.getVersionCode()) {
+        if (activity == null || info == null || info.getVersion() <= AppVersionUtils.getVersionCode()) {
             return;
         }
         if (info.getIs_force() == 1) {

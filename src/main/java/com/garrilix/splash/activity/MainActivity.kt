@@ -36,7 +36,7 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityUtils
 import unnamed.DensityUtils
-import unnamed.SdkInitializer
+import unnamed.AppVersionUtils
 import unnamed.SpUtils
 import unnamed.UpdateDialog
 import unnamed.mAppConfigBean
@@ -92,7 +92,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
             showTabBadge(key, num)
         }
         mViewModel.getUpdateInfo().observe(this) { info ->
-            if (info!=null&&info.version != SdkInitializer.getVersionCode()) {
+            if (info!=null&&info.version != AppVersionUtils.getVersionCode()) {
                 if (!isFlowRunning()) {
                         UpdateDialog().show(this@MainActivity,info)
                 }
@@ -158,7 +158,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
         }
     }
     private fun loadAppConfig() {
-        mViewModel.requestNewVersion(SdkInitializer.getVersionCode().toString())
+        mViewModel.requestNewVersion(AppVersionUtils.getVersionCode().toString())
         startRedPointPolling()
     }
 

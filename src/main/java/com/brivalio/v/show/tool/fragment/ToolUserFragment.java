@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import unnamed.ActivityUtils;
 import unnamed.AdSwitchConfig;
 import unnamed.CacheUtils;
-import unnamed.SdkInitializer;
+import unnamed.AppVersionUtils;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.UpdateDialog;
@@ -191,7 +191,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
         }
         // Only a version newer than the local code shows the update dialog.
         // A null bean is treated as already up to date.
-        if (updateInfoBean.getVersion() > SdkInitializer.getVersionCode()) {
+        if (updateInfoBean.getVersion() > AppVersionUtils.getVersionCode()) {
             new UpdateDialog().showUpdate(this, updateInfoBean);
         } else {
             ToastUtils.showToast("当前已是最新版本");
@@ -226,7 +226,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
 
     public void checkUpdate() {
         if (hostActivity != null) {
-            mViewModel.requestNewVersion(SdkInitializer.getVersionCode() + "");
+            mViewModel.requestNewVersion(AppVersionUtils.getVersionCode() + "");
         }
     }
 

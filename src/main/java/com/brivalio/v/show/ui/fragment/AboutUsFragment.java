@@ -11,7 +11,7 @@ import com.brivalio.v.show.R;
 import com.brivalio.v.show.databinding.FragmentAboutUsBinding;
 import com.brivalio.v.show.viewmodel.UserMeSettingModel;
 
-import unnamed.SdkInitializer;
+import unnamed.AppVersionUtils;
 
 /**
  * About page showing the app version and tinting the status bar.
@@ -23,7 +23,7 @@ public class AboutUsFragment extends BaseDbFragment<UserMeSettingModel, Fragment
     public void initData() {
         super.initData();
         // Runs after initView, so activity is already set when the version name is read.
-        getMDatabind().aboutusVersion.setText("v" + SdkInitializer.getVersionName(activity));
+        getMDatabind().aboutusVersion.setText("v" + AppVersionUtils.getVersionName(activity));
     }
 
     /**

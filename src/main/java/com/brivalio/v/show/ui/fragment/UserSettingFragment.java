@@ -29,7 +29,7 @@ import java.util.ArrayList;
 
 import unnamed.ClickUtils;
 import unnamed.DialogCallback;
-import unnamed.SdkInitializer;
+import unnamed.AppVersionUtils;
 import unnamed.SpUtils;
 import unnamed.ToastUtils;
 import unnamed.UpdateDialog;
@@ -132,7 +132,7 @@ public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
             return;
         }
         // Any version differing from the installed one, lower included, offers the update dialog.
-        if (updateInfoBean.getVersion() != SdkInitializer.getVersionCode()) {
+        if (updateInfoBean.getVersion() != AppVersionUtils.getVersionCode()) {
             new UpdateDialog().showUpdate(UserSettingFragment.this, updateInfoBean);
         } else {
             ToastUtils.showShort("当前已是最新版本");
@@ -256,7 +256,7 @@ public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
     public void checkVersion() {
         if (activity == null) return;
         // Sends the installed version code as a string; the answer arrives through onUpdateInfo.
-        mViewModel.requestVersion(SdkInitializer.getVersionCode() + "");
+        mViewModel.requestVersion(AppVersionUtils.getVersionCode() + "");
     }
 
     //关于我们

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.function.Supplier;
 
 import unnamed.AdSwitchConfig;
-import unnamed.SdkInitializer;
+import unnamed.AppVersionUtils;
 import unnamed.SpUtils;
 import unnamed.UserManager;
 
@@ -87,7 +87,7 @@ public class ToolUserSettingsTest {
 
     @Test
     public void onlyANewerServerVersionOpensTheUpdateDialog() {
-        int installed = SdkInitializer.getVersionCode();
+        int installed = AppVersionUtils.getVersionCode();
         server.setAppVersion(installed);
         withText(main, "检查版本").performClick();
         await(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()) ? true : null);

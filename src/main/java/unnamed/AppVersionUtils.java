@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import com.garrilix.common.app.AppContext;
 
 /** The installed app's version code and name, from the package manager. */
-public class SdkInitializer {
+public class AppVersionUtils {
 
     private static PackageInfo packageInfo(Context context) {
         try {
