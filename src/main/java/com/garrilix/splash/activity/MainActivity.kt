@@ -35,7 +35,7 @@ import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.ActivityUtils
-import unnamed.DensityUtils
+import unnamed.DensityUtil
 import unnamed.AppVersionUtils
 import unnamed.SpUtils
 import unnamed.UpdateDialog
@@ -141,8 +141,8 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
             val badgeView = LayoutInflater.from(this)
                 .inflate(R.layout.layout_badge_view, bottomNavigationMenuView, false)
             val lp = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-            lp.bottomMargin = DensityUtils.dp2px(this, 32f)
-            lp.leftMargin = DensityUtils.dp2px(this, 8f)
+            lp.bottomMargin = DensityUtil.dp2px(this, 32f)
+            lp.leftMargin = DensityUtil.dp2px(this, 8f)
             itemView.addView(badgeView, lp)
             val tvBadge: TextView = badgeView.findViewById(R.id.tv_badge)
             tvBadge.text = "$num"

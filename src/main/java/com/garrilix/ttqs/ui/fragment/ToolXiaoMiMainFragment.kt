@@ -23,7 +23,7 @@ import com.garrilix.ttqs.databinding.FragmentToolXiaomiMainBinding
 import com.garrilix.ttqs.ui.adapter.ToolDictionaryIdiomAdapter
 import com.garrilix.ttqs.viewmodel.ToolDictionaryViewModel
 import unnamed.ActivityUtils
-import unnamed.DimensionUtils
+import unnamed.DensityUtil
 import unnamed.StatusBarPaddingHelper
 import unnamed.click
 
@@ -147,7 +147,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
             addItemDecoration(
                 GridSpacingItemDecoration(
                     4,
-                    DimensionUtils.dp(27).toInt(),
+                    DensityUtil.dp(27).toInt(),
                     false
                 )
             )
