@@ -16,6 +16,11 @@ import android.view.inputmethod.InputMethodManager;
  */
 public class ActivityUtils {
 
+    /** True while the activity is neither finishing nor destroyed. */
+    public static boolean isAlive(Activity activity) {
+        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+    }
+
     public static void setTransparentStatusBar(Activity activity) {
         if (activity == null) return;
         Window window = activity.getWindow();

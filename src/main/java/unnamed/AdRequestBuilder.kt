@@ -54,7 +54,7 @@ class AdRequestBuilder(val activity: Activity, val moduleType: Int) {
         )
         // No request is sent once the activity is no longer alive, so rewardUi gets neither
         // success nor failure.
-        if (!ActivityUtil.isAlive(activity)) return
+        if (!ActivityUtils.isAlive(activity)) return
         val goldTaskRequest = GoldTaskRequest(object : ApiCallback<GoldBean?> {
             override fun onFailure(errMsg: String, errCode: Int) {
                 if (rewardUi != null) rewardUi?.onFailure("网络错误、请稍后重试")
