@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 /**
  * Reward ad callback. Delegates ad failures to the owning [AdRequestBuilder].
  */
-open class AdRewardCallback(private var compat: AdRequestBuilder) : BestInterFullRewardAdPresenter.AdCallback {
+open class AdRewardCallback(private var requestBuilder: AdRequestBuilder) : BestInterFullRewardAdPresenter.AdCallback {
 
     /**
      * Adds nothing beyond the default; kept as an override point for subclasses.
@@ -25,6 +25,6 @@ open class AdRewardCallback(private var compat: AdRequestBuilder) : BestInterFul
     override fun onAdFailed(code: Int, errorMsg: String?) {
         super.onAdFailed(code, errorMsg)
         // Failure is reported with the slot, type and source ids held by the builder.
-        compat.reportFailure(compat.getSlotId(), compat.getAdType(), compat.getSourceId(), errorMsg)
+        requestBuilder.reportFailure(requestBuilder.getSlotId(), requestBuilder.getAdType(), requestBuilder.getSourceId(), errorMsg)
     }
 }
