@@ -107,17 +107,17 @@ class WithdrawReminder {
          * Adds both calendars, then two events per day for seven days, and emits true when both
          * events can be found afterwards.
          */
-        private fun writeCalendarEvents(mContext: Context, e: ObservableEmitter<Boolean>) {
-            CalendarHelper.addCalendar(mContext, getReminderText())
-            CalendarHelper.addCalendar(mContext, expiryText)
+        private fun writeCalendarEvents(context: Context, e: ObservableEmitter<Boolean>) {
+            CalendarHelper.addCalendar(context, getReminderText())
+            CalendarHelper.addCalendar(context, expiryText)
 
-            val str = TimeUtils.format(System.currentTimeMillis(), "yyyyMMdd")
+            val today = TimeUtils.format(System.currentTimeMillis(), "yyyyMMdd")
             // today's yyyyMMdd plus 0..6; Calendar normalises an overflowing day
             val nextDay = arrayOfNulls<String>(7)
             // For example 20240131 plus 1 gives 20240132, read back as day 32, which Calendar
             // rolls over to February 1.
             for (i in 0..6) {
-                nextDay[i] = "${(Integer.parseInt(str) + i)}"
+                nextDay[i] = "${(Integer.parseInt(today) + i)}"
             }
 
             for (item in nextDay) {
@@ -126,35 +126,31 @@ class WithdrawReminder {
                 val date = item.substring(6, 8).toInt()
 
                 // Reminder text event at 9:30 local time.
-                val timestamp = toMillis(year, month, date, 9, 30)
-                val year2 = item!!.substring(0, 4).toInt()
-                val month2 = item.substring(4, 6).toInt() - 1
-                val date2 = item.substring(6, 8).toInt()
-
+                val reminderTime = toMillis(year, month, date, 9, 30)
                 // Expiry text event at 20:30 the same day.
-                val timestamp2 = toMillis(year2, month2, date2, 20, 30)
+                val expiryTime = toMillis(year, month, date, 20, 30)
 
                 CalendarHelper.addEvent(
-                    mContext, getReminderText(),
+                    context, getReminderText(),
                     "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://promo.example/huodong/index.html?prefix=myapp&host=app.example",
-                    timestamp, 0
+                    reminderTime, 0
                 )
                 CalendarHelper.addEvent(
-                    mContext, expiryText,
+                    context, expiryText,
                     "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://promo.example/huodong/index.html?prefix=myapp&host=app.example",
-                    timestamp2, 0
+                    expiryTime, 0
                 )
             }
-            val needsReminder = CalendarHelper.hasEvent(
-                mContext.applicationContext,
+            val written = CalendarHelper.hasEvent(
+                context.applicationContext,
                 getReminderText(),
                 "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://promo.example/huodong/index.html?prefix=myapp&host=app.example"
             ) && CalendarHelper.hasEvent(
-                mContext.applicationContext,
+                context.applicationContext,
                 expiryText,
                 "您有金额未提现，将在24时失效！赶快点击链接进入App提现 https://promo.example/huodong/index.html?prefix=myapp&host=app.example"
             )
-            e.onNext(needsReminder)
+            e.onNext(written)
         }
 
         /**
@@ -214,9 +210,9 @@ class WithdrawReminder {
         requestCode: Int,
         activity: Activity,
         fragment: Fragment?,
-        boolean: Boolean
+        autoRequest: Boolean
     ) {
-        autoRequested = boolean
+        autoRequested = autoRequest
         // checkSelfPermission may throw; the request is then dropped silently.
         val permission = try {
             ContextCompat.checkSelfPermission(
