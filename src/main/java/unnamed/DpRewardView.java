@@ -80,8 +80,8 @@ public class DpRewardView implements View.OnClickListener {
     private String rewardMoney;
     private int animStage;
 
-    public DpRewardView(Activity mActivity, DpRewardCallback callback) {
-        this.activity = mActivity;
+    public DpRewardView(Activity activity, DpRewardCallback callback) {
+        this.activity = activity;
         this.statusCallback = callback;
         initView();
     }
@@ -745,12 +745,12 @@ public class DpRewardView implements View.OnClickListener {
     /**
      * Reads only the counters; nothing on screen changes until a status change.
      */
-    public void initData(HomePageBean it) {
+    public void initData(HomePageBean homePage) {
         LogUtils.d("DpRewardView", "---initData---");
-        totalSeconds = it.getZqj_time();
-        totalNum = it.getZqj_num();
-        progressNum = it.getCircles_num();
-        openSwitch = it.getZj_kai_guan();
+        totalSeconds = homePage.getZqj_time();
+        totalNum = homePage.getZqj_num();
+        progressNum = homePage.getCircles_num();
+        openSwitch = homePage.getZj_kai_guan();
         remainMillis = totalSeconds * 1000L;
     }
 }
