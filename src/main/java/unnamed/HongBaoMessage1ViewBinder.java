@@ -23,10 +23,10 @@ public class HongBaoMessage1ViewBinder extends me.drakeet.multitype.ItemViewBind
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull HongBaoMessage1Bean s) {
-        Glide.with(viewHolder.avatarView.getContext()).load(s.getTouxiang()).into(viewHolder.avatarView);
-        viewHolder.nameView.setText(s.getName());
-        viewHolder.msgView.setText(s.getMsg());
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull HongBaoMessage1Bean bean) {
+        Glide.with(viewHolder.avatarView.getContext()).load(bean.getTouxiang()).into(viewHolder.avatarView);
+        viewHolder.nameView.setText(bean.getName());
+        viewHolder.msgView.setText(bean.getMsg());
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -37,22 +37,22 @@ public class HongBaoViewBinder extends me.drakeet.multitype.ItemViewBinder<HongB
     }
 
     @Override
-    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull HongBaoBean s) {
+    protected void onBindViewHolder(@NonNull ViewHolder viewHolder, @NonNull HongBaoBean bean) {
         Glide.with(viewHolder.avatarView.getContext())
-                .load(s.getTouxiang())
+                .load(bean.getTouxiang())
                 .into(viewHolder.avatarView);
-        viewHolder.nameView.setText(s.getName());
+        viewHolder.nameView.setText(bean.getName());
 
         // Every field is set in both branches because recycled holders keep the state of the
         // previous item.
-        if (s.isDone()) {
+        if (bean.isDone()) {
             viewHolder.bgView.setImageResource(R.mipmap.bg_opened_red_envelope);
             viewHolder.smallIconView.setImageResource(R.mipmap.ic_opened_envelope_red);
             viewHolder.titleView.setText(viewHolder.titleView.getContext().getString(R.string.took));
         } else {
             viewHolder.bgView.setImageResource(R.mipmap.bg_no_open_red_envelope);
             viewHolder.smallIconView.setImageResource(R.mipmap.ic_no_open_envelope_red);
-            String title = s.getHb_title();
+            String title = bean.getHb_title();
             // An empty or null title falls back to the fixed string resource.
             if (TextUtils.isEmpty(title)) {
                 title = viewHolder.titleView.getContext().getString(R.string.highest_take_88_yuan);
@@ -61,7 +61,7 @@ public class HongBaoViewBinder extends me.drakeet.multitype.ItemViewBinder<HongB
             viewHolder.titleView.setText(Html.fromHtml(title, Html.FROM_HTML_MODE_LEGACY));
         }
 
-        viewHolder.fingerAnimation.setVisibility(s.isShowFinger() ? View.VISIBLE : View.GONE);
+        viewHolder.fingerAnimation.setVisibility(bean.isShowFinger() ? View.VISIBLE : View.GONE);
 
         // The listener is replaced on each bind so the click acts on the current item. Opened
         // envelopes only show a toast, and the callback runs only for unopened ones when a
@@ -71,11 +71,11 @@ public class HongBaoViewBinder extends me.drakeet.multitype.ItemViewBinder<HongB
             public void onClick(View v) {
                 Analytics.getInstance().onEvent(viewHolder.itemView.getContext(), "hongbaoqunpage_hongbao_click");
 
-                if (s.isDone()) {
+                if (bean.isDone()) {
                     ToastUtils.showToast("红包已领取，换个红包试试！");
                 } else {
                     if (listener != null) {
-                        listener.onHongBaoClick(s);
+                        listener.onHongBaoClick(bean);
                     }
                 }
             }
