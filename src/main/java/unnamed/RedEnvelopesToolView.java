@@ -163,8 +163,8 @@ public class RedEnvelopesToolView implements View.OnClickListener, PullRefreshLa
           public void onSend(String msg) {
             if (presenter != null && adapter != null && recyclerView != null
                 && messages != null) {
-              HongBaoMessage2Bean btoChat = new HongBaoMessage2Bean();
-              btoChat.setMsg(msg);
+              HongBaoMessage2Bean ownMessage = new HongBaoMessage2Bean();
+              ownMessage.setMsg(msg);
               AppConfigBean.UserDataBean userData = AdSwitchConfig.appConfig.getUserData();
               String name = "";
               String head = "";
@@ -172,12 +172,12 @@ public class RedEnvelopesToolView implements View.OnClickListener, PullRefreshLa
                 name = userData.getUname();
                 head = userData.getPic();
               }
-              btoChat.setName(TextUtils.isEmpty(name) ? "我" : name);
+              ownMessage.setName(TextUtils.isEmpty(name) ? "我" : name);
               // currentList is only set by an earlier load of type 100 or 101; without one the
               // user's own (empty) avatar stays.
-              btoChat.setTouxiang(TextUtils.isEmpty(head) && currentList != null ? currentList.getPic() : head);
-              btoChat.setType(3);
-              messages.add(btoChat);
+              ownMessage.setTouxiang(TextUtils.isEmpty(head) && currentList != null ? currentList.getPic() : head);
+              ownMessage.setType(3);
+              messages.add(ownMessage);
               adapter.notifyItemInserted(messages.size() - 1);
               // Rebinds the row that was last before the insert (if any), together with the new one.
               adapter.notifyItemRangeChanged(Math.max(messages.size() - 2, 0), Math.min(messages.size(), 2));
@@ -253,10 +253,10 @@ public class RedEnvelopesToolView implements View.OnClickListener, PullRefreshLa
       }
 
       messages.clear();
-      List<HongBaoBean> listList = list.getList();
-      if (listList != null) {
-        for (int i = 0; i < listList.size(); i++) {
-          HongBaoBean hongBaoBean = listList.get(i);
+      List<HongBaoBean> rows = list.getList();
+      if (rows != null) {
+        for (int i = 0; i < rows.size(); i++) {
+          HongBaoBean hongBaoBean = rows.get(i);
           if (hongBaoBean != null) {
             // Type 1 rows become HongBaoBean items that can be claimed; the rest are shown as
             // other users' messages.
@@ -288,10 +288,10 @@ public class RedEnvelopesToolView implements View.OnClickListener, PullRefreshLa
         }
       //加入数据
       List<Object> messagesAdd = new ArrayList<>();
-      List<HongBaoBean> listList = list.getList();
-      if (listList != null) {
-        for (int i = 0; i < listList.size(); i++) {
-          HongBaoBean hongBaoBean = listList.get(i);
+      List<HongBaoBean> rows = list.getList();
+      if (rows != null) {
+        for (int i = 0; i < rows.size(); i++) {
+          HongBaoBean hongBaoBean = rows.get(i);
           if (hongBaoBean != null) {
             if (hongBaoBean.getType() == 1) {
               HongBaoBean hongBaoBeanNew = new HongBaoBean();
@@ -318,10 +318,10 @@ public class RedEnvelopesToolView implements View.OnClickListener, PullRefreshLa
         }
       }
     } else if (type == 102) {
-      List<HongBaoBean> listList = list.getList();
-      if (listList != null) {
-        for (int i = 0; i < listList.size(); i++) {
-          HongBaoBean hongBaoBean = listList.get(i);
+      List<HongBaoBean> rows = list.getList();
+      if (rows != null) {
+        for (int i = 0; i < rows.size(); i++) {
+          HongBaoBean hongBaoBean = rows.get(i);
           if (hongBaoBean != null) {
             if (hongBaoBean.getType() == 1) {
               HongBaoBean hongBaoBeanNew = new HongBaoBean();
