@@ -16,8 +16,9 @@ import com.garrilix.common.widget.RoundedImageView;
 import com.brivalio.v.show.R;
 import com.brivalio.v.show.ui.dialog.BaseAdDialogFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import unnamed.FullScreenAdListener;
-import unnamed.HostActivity;
 
 /**
  * Dialog with one redEnvelope: shows its avatar and name, and routes the close button and the main
@@ -25,7 +26,7 @@ import unnamed.HostActivity;
  */
 public class SportRedDialogFragment extends BaseAdDialogFragment implements View.OnClickListener {
 
-    private HostActivity host;
+    private Function0<Unit> host;
     HongBaoBean redEnvelope;
     ImageView closeButton;
     TextView nameView;
@@ -48,7 +49,7 @@ public class SportRedDialogFragment extends BaseAdDialogFragment implements View
             public void onAdClose() {
                 // The host activity is finished only when the full-screen ad closes, so the host
                 // stays open while the ad runs.
-                host.finish();
+                host.invoke();
             }
 
             @Override
@@ -91,7 +92,7 @@ public class SportRedDialogFragment extends BaseAdDialogFragment implements View
      * The fields must be set before show(), because initView reads redEnvelope when the view is
      * built; calling plain show() leaves the name and avatar blank.
      */
-    public void showRedEnvelope(FragmentManager fm, String name, HongBaoBean redEnvelope, HostActivity host) {
+    public void showRedEnvelope(FragmentManager fm, String name, HongBaoBean redEnvelope, Function0<Unit> host) {
         this.redEnvelope = redEnvelope;
         this.sceneId = "红包群红包弹窗";
         this.host = host;
