@@ -225,7 +225,6 @@ class AdRequestBuilder(val activity: Activity, val moduleType: Int) {
     fun getCurrentModuleName(): String {
         // The module type is passed as the type, and position is passed as the event type, which
         // only matters for 16000.
-        val moduleName = getModuleName(moduleType, position)
-        return moduleName
+        return getModuleName(moduleType, position)
     }
 }
