@@ -76,8 +76,8 @@ public class CalendarReminder {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                public void accept(Boolean success) throws Exception {
+                    if (success) {
                         Toast.makeText(context.getApplicationContext(), "日历设置成功！", Toast.LENGTH_SHORT).show();
                     } else {
                         ReminderFailureHelper.showFailure(context);
@@ -118,8 +118,8 @@ public class CalendarReminder {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(new Consumer<Boolean>() {
                 @Override
-                public void accept(Boolean aBoolean) throws Exception {
-                    if (aBoolean) {
+                public void accept(Boolean success) throws Exception {
+                    if (success) {
                         Toast.makeText(context.getApplicationContext(), "删除成功！", Toast.LENGTH_SHORT).show();
                     } else {
                         ReminderFailureHelper.showFailure(context);
@@ -184,10 +184,10 @@ public class CalendarReminder {
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
-                        public void accept(Boolean aBoolean) throws Exception {
+                        public void accept(Boolean success) throws Exception {
                             // On success nothing is shown here; the nested add or remove job shows
                             // its own toast.
-                            if (aBoolean) {
+                            if (success) {
 
                             } else {
                                 ReminderFailureHelper.showFailure(fragment.getContext());
