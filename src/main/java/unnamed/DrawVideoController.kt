@@ -9,8 +9,8 @@ import com.bytedance.sdk.dp.IDPWidget
 
 /**
  * A content-SDK draw-video feed: init makes the widget (with an optional listener), attach puts its
- * fragment into a container. The video home page reaches it as DrawVideoHolder did: bindFragment,
- * attachTo, setPageVisible, getDrawFragment.
+ * fragment into a container. The video home page reaches it through bindFragment, attachTo,
+ * setPageVisible and getDrawFragment.
  */
 class DrawVideoController {
     private var widget: IDPWidget? = null
