@@ -100,8 +100,8 @@ class SignInHelper internal constructor() : AlipayBindCallback {
      * The view model is created lazily and shared through the companion. Observers are therefore
      * detached by lifecycle owner in observeViewModel, never by instance.
      */
-    companion object : mediumHolder<SignInHelper>(SignInHelperCompanionClosure) {
-        private val viewModel: Lazy<SignInViewModel> = lazy(SignInHelperCompanionVmClosure2)
+    companion object : mediumHolder<SignInHelper>(SignInHelperFactory) {
+        private val viewModel: Lazy<SignInViewModel> = lazy(SignInViewModelFactory)
         internal val signInViewModel get() = viewModel.value
     }
 
@@ -122,7 +122,7 @@ class SignInHelper internal constructor() : AlipayBindCallback {
                 log("签到调用11","")
                 // The phone verification request starts whether or not the permissions were
                 // granted, because the result map is never read.
-                AdManager.instance().requestVerify(activity!!, SignInHelperInitPermissionClosure1x1(this), logTag)
+                AdManager.instance().requestVerify(activity!!, PhoneVerifyResultForwarder(this), logTag)
             }
     }
 
@@ -202,7 +202,7 @@ class SignInHelper internal constructor() : AlipayBindCallback {
                         if (isSignInWithdraw == true) {
                             ADTransitionDialog.show(
                                 activity,
-                                callback = SignInHelperShowUserSignInBalanceDialogClosure1x1(this@SignInHelper)
+                                callback = BalanceRewardVideoAction(this@SignInHelper)
                             )
                             return@listener
                         }
@@ -215,7 +215,7 @@ class SignInHelper internal constructor() : AlipayBindCallback {
                             return@listener
                         }
 
-                        GlobalScope.launch(block = SignInHelperShowUserSignInBalanceDialogClosure1x2(this@SignInHelper))
+                        GlobalScope.launch(block = DailyGoldRefreshTask(this@SignInHelper))
                     }
 
                     3 -> {
@@ -223,7 +223,7 @@ class SignInHelper internal constructor() : AlipayBindCallback {
                     }
                 }
             },
-            SignInHelperShowUserSignInBalanceDialogClosure2(type, this, activityTag)
+            BalanceDialogClickHandler(type, this, activityTag)
         )
     }
 
@@ -243,7 +243,7 @@ class SignInHelper internal constructor() : AlipayBindCallback {
             if (TextUtils.isEmpty(did)) "" else did
         )
         //激励视频播放完成
-        interRewardAdRequest.setCallback(SignInHelperClosure3(param, this))
+        interRewardAdRequest.setCallback(RewardVideoFailureFallback(param, this))
 
         // The reward scene is reset to 0 before each show so the shared AppContext does not carry
         // a scene from another caller.
@@ -251,7 +251,7 @@ class SignInHelper internal constructor() : AlipayBindCallback {
         rewardAdPresenter?.show(
             activity!!,
             interRewardAdRequest.build(),
-            SignInHelperClosure2(interRewardAdRequest)
+            RewardVideoErrorReporter(interRewardAdRequest)
         )
     }
 
@@ -454,7 +454,7 @@ class SignInHelper internal constructor() : AlipayBindCallback {
                             ADTransitionDialog.show(
                                 this.activity,
                                 text,
-                                SignInHelperShowNewerSignInDialogClosure1x1(this)
+                                NewerSignInRewardVideoAction(this)
                             )
                             return@show
                         }
@@ -463,7 +463,7 @@ class SignInHelper internal constructor() : AlipayBindCallback {
                             ADTransitionDialog.show(
                                 this.activity,
                                 text,
-                                SignInHelperShowNewerSignInDialogClosure1x2(this)
+                                NewerSignInFullScreenAdAction(this)
                             )
                             return@show
                         }

@@ -7,7 +7,7 @@ import unnamed.ReportCallback
 /**
  * Falls back to the interstitial ad when a sign-in reward video fails.
  */
-class SignInHelperClosure3(
+class RewardVideoFailureFallback(
     private val param: RewardVideoParam,
     private val helper: SignInHelper
 ) : ReportCallback {

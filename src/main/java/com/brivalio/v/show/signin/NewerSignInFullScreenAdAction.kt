@@ -10,7 +10,7 @@ import unnamed.LogUtils
 /**
  * Shows the full-screen ad for the newer sign-in dialog.
  */
-internal class SignInHelperShowNewerSignInDialogClosure1x2(private val helper: SignInHelper) : () -> Unit {
+internal class NewerSignInFullScreenAdAction(private val helper: SignInHelper) : () -> Unit {
 
     override fun invoke() {
         // Requires helper.activity to be non-null; a null activity throws here.

@@ -8,12 +8,12 @@ import unnamed.RecordHelper
 /**
  * Shows the reward video for the newer sign-in dialog.
  */
-internal class SignInHelperShowNewerSignInDialogClosure1x1(private val helper: SignInHelper) : () -> Unit {
+internal class NewerSignInRewardVideoAction(private val helper: SignInHelper) : () -> Unit {
 
     override fun invoke() {
         LogUtils.log("签到调用6161", "")
         // Tags the video with the newer sign-in position and type 20010, which
-        // SignInHelperClosure3 also checks.
+        // RewardVideoFailureFallback also checks.
         val rewardVideoParam = RewardVideoParam()
         rewardVideoParam.position = RewardEventType.newerSignInPosition
         rewardVideoParam.type = 20010

@@ -3,7 +3,7 @@ package com.brivalio.v.show.signin
 /**
  * Creates the [SignInHelper] instance.
  */
-internal object SignInHelperCompanionClosure : () -> SignInHelper {
+internal object SignInHelperFactory : () -> SignInHelper {
 
     /**
      * Each call builds a new helper; the lambda shape lets it serve as a lazy initializer.

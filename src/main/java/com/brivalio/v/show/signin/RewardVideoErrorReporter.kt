@@ -6,7 +6,7 @@ import unnamed.AdRewardCallback
 /**
  * Reports a full-screen reward video error to the builder's report callback.
  */
-class SignInHelperClosure2(private val builder: AdRequestBuilder) : AdRewardCallback(builder) {
+class RewardVideoErrorReporter(private val builder: AdRequestBuilder) : AdRewardCallback(builder) {
 
     /**
      * Every code is reported as the same failure message to the report callback, if one is set.

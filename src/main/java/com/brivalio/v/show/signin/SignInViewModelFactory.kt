@@ -3,7 +3,7 @@ package com.brivalio.v.show.signin
 /**
  * Creates the shared [SignInViewModel].
  */
-internal object SignInHelperCompanionVmClosure2 : () -> SignInViewModel {
+internal object SignInViewModelFactory : () -> SignInViewModel {
 
     /**
      * Each call builds a new view model; sharing comes from the holder that invokes it once.

@@ -6,7 +6,7 @@ import unnamed.WithdrawReminder
 /**
  * Handles the button clicks of the user balance dialog.
  */
-internal class SignInHelperShowUserSignInBalanceDialogClosure2(
+internal class BalanceDialogClickHandler(
     private val btnType: Int?,
     private val helper: SignInHelper,
     private val ruleLink: String?

@@ -6,7 +6,7 @@ import com.garrilix.common.event.RewardEventType
 /**
  * Shows the reward video for the user balance dialog.
  */
-internal class SignInHelperShowUserSignInBalanceDialogClosure1x1(private val helper: SignInHelper) : () -> Unit {
+internal class BalanceRewardVideoAction(private val helper: SignInHelper) : () -> Unit {
 
     override fun invoke() {
         // Tags the video with the user balance position and type 20020, a position that falls back

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 /**
  * Refreshes the daily gold of the current day after a short delay.
  */
-internal class SignInHelperShowUserSignInBalanceDialogClosure1x2(private val helper: SignInHelper) :
+internal class DailyGoldRefreshTask(private val helper: SignInHelper) :
     suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
