@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.garrilix.common.bean.UpdateInfoBean;
 import com.brivalio.v.show.R;
 import com.brivalio.v.show.ui.dialog.AppUpdateDialog;
-import com.brivalio.v.show.ui.dialog.Update1DialogFragment;
+import com.brivalio.v.show.ui.dialog.OptionalUpdateDialogFragment;
 
 /**
  * Offers the server's version only when it is newer than the app's. A forced update (is_force 1)
- * gets AppUpdateDialog, which cannot be closed; an optional one gets Update1DialogFragment, whose
+ * gets AppUpdateDialog, which cannot be closed; an optional one gets OptionalUpdateDialogFragment, whose
  * confirm downloads the apk and whose close dismisses it.
  */
 public class UpdateDialog {
@@ -27,7 +27,7 @@ public class UpdateDialog {
             new AppUpdateDialog(activity, info, false, true);
             return;
         }
-        Update1DialogFragment dialog = Update1DialogFragment.newInstance();
+        OptionalUpdateDialogFragment dialog = OptionalUpdateDialogFragment.newInstance();
         dialog.setListener(new DialogCallback() {
             @Override
             public void onConfirm() {

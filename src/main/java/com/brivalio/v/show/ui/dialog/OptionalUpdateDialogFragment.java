@@ -36,7 +36,7 @@ import unnamed.DialogCallback;
  * Update prompt; the close icon shows only for non-forced updates, and clicks do not dismiss the
  * dialog.
  */
-public class Update1DialogFragment extends DialogFragment implements View.OnClickListener {
+public class OptionalUpdateDialogFragment extends DialogFragment implements View.OnClickListener {
     private Activity activity;
     LinearLayout okBtnLayout;
     TextView titleText, messageText;
@@ -46,8 +46,8 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
     private Dialog dialog;
     private boolean showing;
 
-    public static Update1DialogFragment newInstance() {
-        Update1DialogFragment fragment = new Update1DialogFragment();
+    public static OptionalUpdateDialogFragment newInstance() {
+        OptionalUpdateDialogFragment fragment = new OptionalUpdateDialogFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
@@ -207,7 +207,7 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
             // acts like a normal show; missing fields are only logged.
             Field mDismissed = DialogFragment.class.getDeclaredField("mDismissed");
             mDismissed.setAccessible(true);
-            mDismissed.set(Update1DialogFragment.this, false);
+            mDismissed.set(OptionalUpdateDialogFragment.this, false);
         } catch (NoSuchFieldException exception) {
             exception.printStackTrace();
         } catch (IllegalAccessException exception) {
@@ -217,7 +217,7 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
             Field mShownByMe = DialogFragment.class
                     .getDeclaredField("mShownByMe");
             mShownByMe.setAccessible(true);
-            mShownByMe.set(Update1DialogFragment.this, true);
+            mShownByMe.set(OptionalUpdateDialogFragment.this, true);
         } catch (NoSuchFieldException exception) {
             exception.printStackTrace();
         } catch (IllegalAccessException exception) {
