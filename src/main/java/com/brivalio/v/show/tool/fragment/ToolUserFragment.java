@@ -109,7 +109,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
             linearLayout.getChildAt(0).setOnClickListener(v -> onFeedbackClick(v));
             ((TextView) linearLayout.getChildAt(1).findViewById(R.id.oneworld_left_name)).setText("清除缓存");
 
-            TextView cache = (TextView)linearLayout.getChildAt(1).findViewById(R.id.item_cache);
+            TextView cache = linearLayout.getChildAt(1).findViewById(R.id.item_cache);
             linearLayout.getChildAt(1).setOnClickListener(v -> onClearCacheItemClick(cache,v));
 
             // If the cache size cannot be read, the label falls back to "0MB" instead of staying
@@ -121,7 +121,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
                 e.printStackTrace();
             }
 
-            ((TextView) linearLayout.getChildAt(2).findViewById(R.id.oneworld_left_name2)).setVisibility(View.GONE);
+            linearLayout.getChildAt(2).findViewById(R.id.oneworld_left_name2).setVisibility(View.GONE);
             ((TextView) linearLayout.getChildAt(2).findViewById(R.id.oneworld_left_name)).setText("设置");
             linearLayout.getChildAt(2).setOnClickListener(v -> onSettingItemClick(v));
         }

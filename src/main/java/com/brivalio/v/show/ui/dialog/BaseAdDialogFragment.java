@@ -134,14 +134,14 @@ public abstract class BaseAdDialogFragment extends DialogFragment implements Rep
     }
 
     private void loadExpressAd(View contentView) {
-        FrameLayout express_bottom_ad_container = (FrameLayout) contentView.findViewById(R.id.tt_express_container);
-        if (express_bottom_ad_container == null) {
+        FrameLayout expressAdContainer = contentView.findViewById(R.id.tt_express_container);
+        if (expressAdContainer == null) {
             return;
         }
         // When ads are hidden globally the container stays in layout as INVISIBLE, keeping the
         // dialog height the same as with an ad.
         if (AppContext.analyticsEventId.isAdHidden()) {
-            express_bottom_ad_container.setVisibility(View.INVISIBLE);
+            expressAdContainer.setVisibility(View.INVISIBLE);
             return;
         }
         if (AdSwitchConfig.appConfig.isDialog_bottom_ad_switch()) {
@@ -149,12 +149,12 @@ public abstract class BaseAdDialogFragment extends DialogFragment implements Rep
             // The show tag is passed as the ad scene identifier, so tag must be set in show()
             // before onCreateView runs.
             ttBannerPresent.setParams(true, tag, sceneId);
-            ttBannerPresent.showAd(activity, express_bottom_ad_container);
+            ttBannerPresent.showAd(activity, expressAdContainer);
             // Called right after showAd is requested, not on an ad load callback, so subclasses
             // cannot rely on the ad being rendered.
             onExpressAdLoaded();
         } else {
-            express_bottom_ad_container.setVisibility(View.INVISIBLE);
+            expressAdContainer.setVisibility(View.INVISIBLE);
         }
     }
 

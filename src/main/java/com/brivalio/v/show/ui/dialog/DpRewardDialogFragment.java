@@ -37,13 +37,13 @@ public class DpRewardDialogFragment extends BaseAdDialogFragment implements View
 
     @Override
     protected void initViews(@NonNull View view) {
-        closeIcon = (ImageView) view.findViewById(R.id.closeIv);
-        takeAllIcon = (ImageView) view.findViewById(R.id.allTakeIv);
-        ybDescText = (TextView) view.findViewById(R.id.ybDesTv);
-        goldNumText = (TextView) view.findViewById(R.id.goldNumTv);
-        ybNumText = (TextView) view.findViewById(R.id.ybNumTv);
-        noAdGoldText = (TextView) view.findViewById(R.id.noAdGoldTv);
-        contentLayout = (FrameLayout) view.findViewById(R.id.contentLay);
+        closeIcon = view.findViewById(R.id.closeIv);
+        takeAllIcon = view.findViewById(R.id.allTakeIv);
+        ybDescText = view.findViewById(R.id.ybDesTv);
+        goldNumText = view.findViewById(R.id.goldNumTv);
+        ybNumText = view.findViewById(R.id.ybNumTv);
+        noAdGoldText = view.findViewById(R.id.noAdGoldTv);
+        contentLayout = view.findViewById(R.id.contentLay);
 
         closeIcon.setOnClickListener(this);
         takeAllIcon.setOnClickListener(this);

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -58,9 +57,8 @@ public class ExitAppDialogFragment extends DialogFragment implements View.OnClic
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         dialog = getDialog();
-        // The cast requires the host to be a FragmentActivity; a null host passes the cast and
-        // skips window setup.
-        activity = (FragmentActivity) getActivity();
+        // A null host skips window setup.
+        activity = getActivity();
         if (dialog != null && activity != null) {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
@@ -96,8 +94,8 @@ public class ExitAppDialogFragment extends DialogFragment implements View.OnClic
         // Runs before the views are bound and relies on the dialog field set in onCreateView.
         hideTitleDivider();
         showing = true;
-        okBtn = (TextView) view.findViewById(R.id.ok_btn);
-        cencalBtn = (TextView) view.findViewById(R.id.cencal_btn);
+        okBtn = view.findViewById(R.id.ok_btn);
+        cencalBtn = view.findViewById(R.id.cencal_btn);
         okBtn.setOnClickListener(this);
         cencalBtn.setOnClickListener(this);
     }

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -63,8 +62,7 @@ public class OptionalUpdateDialogFragment extends DialogFragment implements View
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         dialog = getDialog();
-        // The cast requires a FragmentActivity host.
-        activity = (FragmentActivity) getActivity();
+        activity = getActivity();
         if (dialog != null && activity != null) {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
@@ -98,11 +96,11 @@ public class OptionalUpdateDialogFragment extends DialogFragment implements View
     private void bindViews(View view) {
         hideTitleDivider();
         showing = true;
-        okBtnLayout = (LinearLayout) view.findViewById(R.id.ok_btn_layout);
-        titleText = (TextView) view.findViewById(R.id.exit_app_str);
-        messageText = (TextView) view.findViewById(R.id.exit_app_str2);
+        okBtnLayout = view.findViewById(R.id.ok_btn_layout);
+        titleText = view.findViewById(R.id.exit_app_str);
+        messageText = view.findViewById(R.id.exit_app_str2);
         okBtnLayout.setOnClickListener(this);
-        closeIcon = (ImageView) view.findViewById(R.id.closeIv);
+        closeIcon = view.findViewById(R.id.closeIv);
         closeIcon.setOnClickListener(this);
         // A null updateInfo hides the close icon, so it is treated the same as a forced update
         // (is_force == 1).

@@ -38,10 +38,10 @@ public class YbRewardDialogFragment extends BaseAdDialogFragment implements View
 
     @Override
     protected void initViews(@NonNull View view) {
-        closeIcon = (ImageView) view.findViewById(R.id.closeIv);
-        takeAllIcon = (ImageView) view.findViewById(R.id.allTakeIv);
-        ybDescText = (TextView) view.findViewById(R.id.ybDesTv);
-        countDownText = (TextView) view.findViewById(R.id.countDownTv);
+        closeIcon = view.findViewById(R.id.closeIv);
+        takeAllIcon = view.findViewById(R.id.allTakeIv);
+        ybDescText = view.findViewById(R.id.ybDesTv);
+        countDownText = view.findViewById(R.id.countDownTv);
 
         closeIcon.setOnClickListener(this);
         takeAllIcon.setOnClickListener(this);

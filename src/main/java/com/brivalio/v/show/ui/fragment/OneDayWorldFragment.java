@@ -131,7 +131,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
         if (mViewModel == null) {
             return;
         }
-        ((OneDayWorldViewModel) mViewModel).getRedPacketData().observe(getViewLifecycleOwner(), new Observer<HomeCircleRedBean>() {
+        mViewModel.getRedPacketData().observe(getViewLifecycleOwner(), new Observer<HomeCircleRedBean>() {
             @Override
             public void onChanged(@Nullable HomeCircleRedBean objects) {
                 if (isFragmentDestroy())return;
@@ -145,15 +145,15 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
                         handleRedPacket(objects);
                     } else {
                         redId = "";
-                        ((OneDayWorldViewModel) mViewModel).getGoldText().setValue("+" + objects.getGold());
-                        ((OneDayWorldViewModel) mViewModel).getYuanbaoText().setValue("+"+objects.getYb());
+                        mViewModel.getGoldText().setValue("+" + objects.getGold());
+                        mViewModel.getYuanbaoText().setValue("+"+objects.getYb());
                         showRewardSequence(2);
                     }
                 }
             }
         });
         //点击完成任务获得任务金额
-        ((OneDayWorldViewModel) mViewModel).getTaskRewardData().observe(getViewLifecycleOwner(), new Observer<TaskRedXiaoBean>() {
+        mViewModel.getTaskRewardData().observe(getViewLifecycleOwner(), new Observer<TaskRedXiaoBean>() {
             @Override
             public void onChanged(final TaskRedXiaoBean objects) {
                 Log.e("TaskRedXiaoe", "-------- objects = " + objects + " isFragmentDestroy = " + isFragmentDestroy() + " mViewModel =  " + mViewModel);
@@ -165,9 +165,9 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
 
                 // An empty gold value clears the text so no bare "+" is shown.
                 if (!TextUtils.isEmpty(objects.getGold())) {
-                    ((OneDayWorldViewModel) mViewModel).getGoldText().setValue("+" + objects.getGold());
+                    mViewModel.getGoldText().setValue("+" + objects.getGold());
                 } else {
-                    ((OneDayWorldViewModel) mViewModel).getGoldText().setValue("");
+                    mViewModel.getGoldText().setValue("");
                 }
                 showRewardSequence(0);
             }
@@ -175,13 +175,13 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
 
 
         //点击元宝领取任务
-        ((OneDayWorldViewModel) mViewModel).getYuanbaoRewardData().observe(getViewLifecycleOwner(), new Observer<HomeCircleRedBean>() {
+        mViewModel.getYuanbaoRewardData().observe(getViewLifecycleOwner(), new Observer<HomeCircleRedBean>() {
             @Override
             public void onChanged(HomeCircleRedBean homeCircleRedBean) {
                 if (isFragmentDestroy())return;
                 if (mViewModel == null) return;
                 if (homeCircleRedBean == null) return;
-                ((OneDayWorldViewModel) mViewModel).getYuanbaoText().setValue("+"+homeCircleRedBean.getYb());
+                mViewModel.getYuanbaoText().setValue("+"+homeCircleRedBean.getYb());
                 showRewardSequence(1);
 
             }
