@@ -110,12 +110,12 @@ class RedCouponResultDialog(
         binding?.let {
             it.clickProxy = ButtonClickProxy()
             // A missing count shows as "0张".
-            val sl = SpannableString("${couponData?.gold ?: 0}张")
-            val length = sl.length
+            val couponText = SpannableString("${couponData?.gold ?: 0}张")
+            val length = couponText.length
             // Enlarges only the final character "张" to 21dp. For gold 25 the text is "25张", length
             // 3, so the span covers 2..3.
-            sl.setSpan(AbsoluteSizeSpan(21, true), length - 1, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-            it.tvCouponNum.text = sl
+            couponText.setSpan(AbsoluteSizeSpan(21, true), length - 1, length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+            it.tvCouponNum.text = couponText
 
             it.tvExchangeTitle.text =
                 Html.fromHtml(

@@ -130,8 +130,8 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
     /**
      * 清除缓存
      */
-    private void onClearCacheItemClick(TextView v,View view){
-        clearCache(v);
+    private void onClearCacheItemClick(TextView cacheText,View view){
+        clearCache(cacheText);
     }
     /**
      * 意见反馈

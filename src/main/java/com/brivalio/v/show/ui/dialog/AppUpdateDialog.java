@@ -110,12 +110,11 @@ public class AppUpdateDialog extends BaseCommonDialog implements SplashHandler.L
         setContentView(R.layout.dialog_update_app);
 
         ImageView imgClose = findViewById(R.id.closeIv);
-        TextView qxtv = findViewById(R.id.exit_app_str2);
-        TextView dlt = findViewById(R.id.exit_app_str);
-        LinearLayout lqxztv = findViewById(R.id.ok_btn_layout);
+        TextView messageText = findViewById(R.id.exit_app_str2);
+        TextView titleText = findViewById(R.id.exit_app_str);
+        LinearLayout okBtnLayout = findViewById(R.id.ok_btn_layout);
 
-        LinearLayout ok_btn_layout = (LinearLayout) lqxztv;
-        ok_btn_layout.setOnClickListener(v -> onDownloadClick(v));
+        okBtnLayout.setOnClickListener(v -> onDownloadClick(v));
         animationView = findViewById(R.id.animation);
         if (context == null) {
             return;
@@ -127,8 +126,8 @@ public class AppUpdateDialog extends BaseCommonDialog implements SplashHandler.L
             imgClose.setVisibility(View.GONE);
         }
         imgClose.setOnClickListener(v -> onCloseClick(v));
-        dlt.setText(context.getResources().getString(R.string.app_name) + "最新版本" + updateInfo.getVersionname());
-        qxtv.setText("" + updateInfo.getMessage());
+        titleText.setText(context.getResources().getString(R.string.app_name) + "最新版本" + updateInfo.getVersionname());
+        messageText.setText("" + updateInfo.getMessage());
     }
 
     @Override

@@ -35,7 +35,7 @@ public class ExitAppDialogFragment extends DialogFragment implements View.OnClic
     private Activity activity;
 
     TextView okBtn;
-    TextView cencalBtn;
+    TextView cancelBtn;
     private DialogCallback listener;
     private Dialog dialog;
     private boolean showing;
@@ -95,9 +95,9 @@ public class ExitAppDialogFragment extends DialogFragment implements View.OnClic
         hideTitleDivider();
         showing = true;
         okBtn = view.findViewById(R.id.ok_btn);
-        cencalBtn = view.findViewById(R.id.cencal_btn);
+        cancelBtn = view.findViewById(R.id.cencal_btn);
         okBtn.setOnClickListener(this);
-        cencalBtn.setOnClickListener(this);
+        cancelBtn.setOnClickListener(this);
     }
 
     private void hideTitleDivider() {

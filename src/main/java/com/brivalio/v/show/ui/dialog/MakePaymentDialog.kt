@@ -170,11 +170,11 @@ class MakePaymentDialog(
             newstep++
         }
         // Whole values of 100 or more drop decimals: 200 shows "200", 99 shows "99.00".
-        val _format = if (targetValue >= 100 && (targetValue - targetValue.toInt() == 0.0f)) "%.0f" else "%.2f"
+        val numberFormat = if (targetValue >= 100 && (targetValue - targetValue.toInt() == 0.0f)) "%.0f" else "%.2f"
         if(amount.split(".").size >= 2){
-            layAmountTv.setText(0f,targetValue,totalDuration,newstep,_format)
+            layAmountTv.setText(0f,targetValue,totalDuration,newstep,numberFormat)
         }else{
-            layAmountTv.setText(0f,targetValue,totalDuration,newstep,_format)
+            layAmountTv.setText(0f,targetValue,totalDuration,newstep,numberFormat)
         }
         findViewById<View>(R.id.closeIv).setOnClickListener {
             onCloseClick(it)

@@ -138,8 +138,8 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
                 clockInAdapter.notifyDataSetChanged()
                 // Span sizes are read from each item, so the lookup must follow the mutation
                 // above; changing spanSize later without a refresh leaves stale layout.
-                clockInAdapter.setGridSpanSizeLookup { gridLayoutManager, i, i2 ->
-                    clockInAdapter.data[i2].spanSize
+                clockInAdapter.setGridSpanSizeLookup { gridLayoutManager, viewType, position ->
+                    clockInAdapter.data[position].spanSize
                 }
             }
 
@@ -260,15 +260,15 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
         /** 打卡规则 */
         fun showRuleDialog() {
 
-            val activity1 = activity ?: return
+            val hostActivity = activity ?: return
             // Without a loaded rule URL the dialog is not opened.
             if (isHostGone()||TextUtils.isEmpty(guiZeUrl)) return
 
-            val builder = XPopup.Builder(activity1)
+            val builder = XPopup.Builder(hostActivity)
             builder.dismissOnBackPressed(false)
             builder.dismissOnTouchOutside(false)
             builder.isDestroyOnDismiss(true)
-            val popupView: BasePopupView = ClockInTipsDialog(activity1, guiZeUrl)
+            val popupView: BasePopupView = ClockInTipsDialog(hostActivity, guiZeUrl)
             builder.asCustom(popupView)
 
             popupView.show()

@@ -109,13 +109,13 @@ public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
 
     private void openWebPage(String url, String title) {
         if (activity == null) return;
-        Intent intent2 = new Intent(activity, WebViewActivity.class);
-        Bundle bundle2 = new Bundle();
-        bundle2.putString("Url", url);
-        bundle2.putString("Task", "Login");
-        bundle2.putString("Title", title);
-        intent2.putExtras(bundle2);
-        startActivity(intent2);
+        Intent intent = new Intent(activity, WebViewActivity.class);
+        Bundle bundle = new Bundle();
+        bundle.putString("Url", url);
+        bundle.putString("Task", "Login");
+        bundle.putString("Title", title);
+        intent.putExtras(bundle);
+        startActivity(intent);
     }
 
     private void onSettingClick(View v) {
@@ -194,11 +194,11 @@ public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
 
         // Row 2 of menuLayout is always the settings entry, with its secondary text hidden.
         if (menuLayout != null) {
-            TextView textView2 = menuLayout.getChildAt(2).findViewById(R.id.oneworld_left_name2);
+            TextView secondaryText = menuLayout.getChildAt(2).findViewById(R.id.oneworld_left_name2);
             TextView textView = menuLayout.getChildAt(2).findViewById(R.id.oneworld_left_name);
             textView.setText("设置");
             menuLayout.getChildAt(2).setOnClickListener(view -> onSettingClick(view));
-            textView2.setVisibility(View.GONE);
+            secondaryText.setVisibility(View.GONE);
         }
 
     }
