@@ -102,7 +102,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
         new Handler(Looper.getMainLooper());
     }
 
-    private void RequestDoubleRewardCoupon(final String hongbaoId) {
+    private void requestDoubleRewardCoupon(final String hongbaoId) {
         new DoubleRewardCouponRequest(new CouponCallback<GlobBean>() {
             @Override
             public void onError(String msg, int code) { // 失败
@@ -128,7 +128,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
         }).request(hongbaoId);
     }
 
-    private Unit SubmitPhoneInfo(String sessionId, String nonce) {
+    private Unit submitPhoneInfo(String sessionId, String nonce) {
         if (isInvalid()) return null;
         redEnvelopePresenter.verifyPhone(sessionId, nonce);
         return null;
@@ -145,9 +145,9 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
         builder.shadowBgColor(Color.parseColor("#cc000000"));
         BasePopupView dialog = new MakePaymentDialog(activity, paymentValue, 0, "开心收下",
                 "同城红包群提现打款", true, 1, Boolean.FALSE,
-                integer -> {
+                choice -> {
                     // Both closing choices, 0 and 1, lead to interstitial 1009.
-                    if (integer == 1 || integer == 0) {
+                    if (choice == 1 || choice == 0) {
                         showAd(1009);
                     }
                     return null;
@@ -208,7 +208,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
         // A direct claim is not doubled; clearing the flag keeps a previous doubled result from
         // leaking into this dialog.
         isDoubleReward = false; // 直接领取获得的奖励
-        RequestRewardCoupon(bonus.getHongbao_id());
+        requestRewardCoupon(bonus.getHongbao_id());
     }
 
     private void submitWithdraw() {
@@ -253,7 +253,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
         requestBuilder.setReportCallback(new ReportCallback() {
 
             @Override
-            public void onProgress(float i, String j) {
+            public void onProgress(float progress, String msg) {
             }
 
             @Override
@@ -279,7 +279,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
         });
     }
 
-    private Unit HandleAwardAdType(EnvelopeAwardResultBean result) {
+    private Unit handleAwardAdType(EnvelopeAwardResultBean result) {
         // Type 0 opens after a full-screen ad, type 1 after a reward video whose AWARD event opens
         // it. Other values do nothing.
         switch (result.getHongbao_ad_type()) {
@@ -297,7 +297,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
         return null;
     }
 
-    private Unit SubmitPhoneInfoAfterPermission(String sessionId, String nonce) {
+    private Unit submitPhoneInfoAfterPermission(String sessionId, String nonce) {
         if (isInvalid()) return null;
         redEnvelopePresenter.verifyPhone(sessionId, nonce);
         return null;
@@ -328,7 +328,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
             e.printStackTrace();
         }
         if (needPermissions.size() == 0) {
-            AdManager.placement.getInstance().verifyPhone(activity, (sessionId, nonce) -> SubmitPhoneInfo(sessionId, nonce), "ToolRedEnvelopesFragment");
+            AdManager.placement.getInstance().verifyPhone(activity, (sessionId, nonce) -> submitPhoneInfo(sessionId, nonce), "ToolRedEnvelopesFragment");
         } else {
             // Request code 1000 must match the check in onRequestPermissionsResult.
             requestPermissions(needPermissions.toArray(new String[0]), 1000);
@@ -392,7 +392,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
         // The verify flow is started whatever grantResults holds, so a denied permission still
         // reaches the verifier.
         if (requestCode == 1000) {
-            AdManager.placement.getInstance().verifyPhone(activity, (sessionId, nonce) -> SubmitPhoneInfoAfterPermission(sessionId, nonce), "ToolRedEnvelopesFragment");
+            AdManager.placement.getInstance().verifyPhone(activity, (sessionId, nonce) -> submitPhoneInfoAfterPermission(sessionId, nonce), "ToolRedEnvelopesFragment");
         }
     }
 
@@ -456,7 +456,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
             // The flag must be set before the request so that RedCouponResultDialog shows the
             // doubled-reward state.
             isDoubleReward = true;
-            RequestDoubleRewardCoupon(hongBao.getHongbao_id());
+            requestDoubleRewardCoupon(hongBao.getHongbao_id());
         }
     }
 
@@ -608,7 +608,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
         return activity == null || activity.isFinishing() || activity.isDestroyed() || !isAdded() || isDetached();
     }
 
-    private void RequestRewardCoupon(final String hongbaoId) {
+    private void requestRewardCoupon(final String hongbaoId) {
         new RewardCouponRequest(new CouponCallback<GlobBean>() {
             @Override
             public void onError(String msg, int code) { // 失败
@@ -712,7 +712,7 @@ public class RedEnvelopesFragment extends BaseFragment implements RedEnvelopeCal
                 break;
             case 1: // 广告红包奖励
                 ADTransitionDialog.show(activity, activity.getString(R.string.sending_award_for_you), () -> {
-                    return HandleAwardAdType(result);
+                    return handleAwardAdType(result);
                 });
                 break;
             default:

@@ -621,20 +621,20 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
         });
     }
 
-    private void playRedAnimation(final int RedType) {
-        drawType = RedType;
+    private void playRedAnimation(final int redType) {
+        drawType = redType;
         int delay = 0;
         getMDatabind().addAnimLay.setVisibility(View.VISIBLE);
         getMDatabind().addAnimContentLay.setVisibility(View.VISIBLE);
-        if (RedType == 0 || RedType == 3) {
+        if (redType == 0 || redType == 3) {
             getMDatabind().animRedLay.setVisibility(View.VISIBLE);
             getMDatabind().animYbLay.setVisibility(View.GONE);
-            if (RedType == 3) {
+            if (redType == 3) {
                 // For the new-user red (type 3), the popup chain continues at 1600 ms, the same
                 // time the burst animation ends.
                 getMDatabind().animRedLay.postDelayed(this::showSignPopupDelayed, 1600);
             }
-        } else if (RedType == 1) {
+        } else if (redType == 1) {
             getMDatabind().animRedLay.setVisibility(View.GONE);
             getMDatabind().animYbLay.setVisibility(View.VISIBLE);
         } else {
@@ -644,9 +644,9 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
         // Eight gold bursts start 200 ms apart (0 to 1400 ms). After the loop, delay is 1600, so
         // the content layer hides at 1600 ms and the final step runs at 2600 ms.
         for (int i = 0; i < 8; i++) {
-            if (RedType == 0 || RedType == 3) {
+            if (redType == 0 || redType == 3) {
                 getMDatabind().addAnimLay.postDelayed(this::animateTopGold, delay);
-            } else if (RedType == 1) {
+            } else if (redType == 1) {
                 getMDatabind().addAnimLay.postDelayed(this::animateBottomGold, delay);
             } else {
                 getMDatabind().addAnimLay.postDelayed(this::animateAllGold, delay);
@@ -688,12 +688,12 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
                 refreshCircleState("0");
                 // Only the new-user red shows the withdraw guide, and showTxGuide ignores it once
                 // the guide has been dismissed.
-                if (RedType == 3) {
+                if (redType == 3) {
                     showTxGuide(true);
                 }
-                if (RedType == 0 || RedType == 3) {
+                if (redType == 0 || redType == 3) {
                     scaleView(getMDatabind().redPacketTxLay);
-                } else if (RedType == 1) {
+                } else if (redType == 1) {
                     scaleView(getMDatabind().ybTxLay);
                 } else {
                     scaleView(getMDatabind().redPacketTxLay);

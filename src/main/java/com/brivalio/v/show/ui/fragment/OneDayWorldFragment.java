@@ -75,12 +75,12 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
         // 获得任务列表数据更新UI和通知栏
         mViewModel.getTaskListLiveData().observe(getViewLifecycleOwner(), new Observer<TaskListBean>() {
             @Override
-            public void onChanged(TaskListBean integer) {
+            public void onChanged(TaskListBean taskList) {
                 // Stale or partial responses are dropped without touching the views.
-                if (isFragmentDestroy() || integer == null || getMDatabind() == null || integer.getRen_wu() == null)return;
+                if (isFragmentDestroy() || taskList == null || getMDatabind() == null || taskList.getRen_wu() == null)return;
 
                 // The cast assumes getRen_wu returns an ArrayList.
-                getMDatabind().recyclerView.setSleepDateLists((ArrayList<TaskListBean.Ren_wu>) integer.getRen_wu());
+                getMDatabind().recyclerView.setSleepDateLists((ArrayList<TaskListBean.Ren_wu>) taskList.getRen_wu());
                 AppExecutor.runOnUiDelayed(new UiTask() {
                     @Override
                     public void run() {
@@ -90,30 +90,30 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
                 }, 1500);
                 //悬浮通知栏显示
                 int reCount = 0;
-                for (int i = 0; i < integer.getRen_wu().size(); i++) {
-                    if (integer.getRen_wu().get(i)!=null){
-                        if (integer.getRen_wu().get(i).getStatus() == 1) {
+                for (int i = 0; i < taskList.getRen_wu().size(); i++) {
+                    if (taskList.getRen_wu().get(i)!=null){
+                        if (taskList.getRen_wu().get(i).getStatus() == 1) {
                             reCount = reCount + 1;
                         }
                     }
                 }
                 AppKTKt.getAppViewModel().getTaskRedCount().setValue(reCount);
-                Log.e("object", integer.toString());
+                Log.e("object", taskList.toString());
 
                 // User_gold must parse as a number, formatted to two decimals, e.g. "3.5" shows as
                 // "3.50元".
-                getMDatabind().moneyText.setText(String.format("%.2f", Double.valueOf(integer.getUser_gold())) + "元");
-                getMDatabind().yuanbaoText.setText(integer.getUser_yb() + "个");
+                getMDatabind().moneyText.setText(String.format("%.2f", Double.valueOf(taskList.getUser_gold())) + "元");
+                getMDatabind().yuanbaoText.setText(taskList.getUser_yb() + "个");
 
                 //宝箱进度显示
-                if (integer.getYb() != null) {
-                    getMDatabind().ybMaxTv.setText("" + integer.getYb().getMsg_max());
-                    getMDatabind().ybMinTv.setText("" + integer.getYb().getMsg_min());
-                    getMDatabind().oneworldRightProgressText.setText("" + integer.getYb().getYb_num());
-                    hasYuanbao = integer.getYb().getYb_num()>0;
-                    getMDatabind().progressBar.setMax(integer.getYb().getYb_len_num());
+                if (taskList.getYb() != null) {
+                    getMDatabind().ybMaxTv.setText("" + taskList.getYb().getMsg_max());
+                    getMDatabind().ybMinTv.setText("" + taskList.getYb().getMsg_min());
+                    getMDatabind().oneworldRightProgressText.setText("" + taskList.getYb().getYb_num());
+                    hasYuanbao = taskList.getYb().getYb_num()>0;
+                    getMDatabind().progressBar.setMax(taskList.getYb().getYb_len_num());
                     // Progress is total minus remaining, e.g. length 10 with 3 left shows 7 of 10.
-                    getMDatabind().progressBar.setProgress(integer.getYb().getYb_len_num() - integer.getYb().getYb_num());
+                    getMDatabind().progressBar.setProgress(taskList.getYb().getYb_len_num() - taskList.getYb().getYb_num());
                 }
                 // Ends the pull-to-refresh spinner whether the refresh came from a pull, resume or
                 // reward.
