@@ -20,7 +20,6 @@ import com.brivalio.v.show.databinding.DialogMakePaymentBinding
 import me.hgj.jetpackmvvm.ext.view.gone
 import unnamed.AdSwitchConfig
 import unnamed.DensityUtil
-import unnamed.Function1Callback
 import unnamed.PopupBuilderFactory
 
 /**
@@ -37,7 +36,7 @@ class MakePaymentDialog(
     private val showAd: Boolean,
     private val style: Int?,
     private val extraFlag : Boolean?,
-    private var callback: Function1Callback<in Int, Unit>
+    private var callback: (Int) -> Unit
 ) :  FullScreenPopupView(context) {
 
     private var binding: DialogMakePaymentBinding ?=null
@@ -64,7 +63,7 @@ class MakePaymentDialog(
             showAd: Boolean,
             style: Int? = 1,
             extraFlag : Boolean? = false,
-            callback: Function1Callback<in Int, Unit>
+            callback: (Int) -> Unit
         ) {
             // Showing a popup on a destroyed activity would fail, so it is skipped.
             if(activity.isDestroyed) return
