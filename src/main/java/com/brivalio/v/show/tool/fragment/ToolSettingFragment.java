@@ -99,15 +99,13 @@ public class ToolSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
      */
     public void onReminderToggle(){
         if(getMDatabind().switchNotify.isChecked()){
-            CalendarReminder helper = new CalendarReminder();
             // The same request code 39321 is used to set and to cancel, so both calls must keep it
             // the same. The stored flag is written after the call so the switch state is restored
             // on the next initData.
-            helper.requestCalendarPermission(39321, this, true);
+            new CalendarReminder().requestCalendarPermission(39321, this, true);
             SpUtils.putBoolean("添加提醒",true);
         }else {
-            CalendarReminder helper = new CalendarReminder();
-            helper.requestCalendarPermission(39321, this, false);
+            new CalendarReminder().requestCalendarPermission(39321, this, false);
             SpUtils.putBoolean("添加提醒",false);
         }
     }

@@ -128,7 +128,7 @@ public abstract class BaseAdDialogFragment extends DialogFragment implements Rep
 
         onAfterShow();
         // 插屏广告
-        BestInterFullRewardAdPresenter interPresenter = BestInterFullRewardAdPresenter.Companion.getInstance(activity);
+        BestInterFullRewardAdPresenter.Companion.getInstance(activity);
 
         return contentView;
     }

@@ -203,8 +203,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
         // second condition.
         if (!StartupTracker.isWithinDays(15) || TextUtils.isEmpty(SpUtils.getString("KEY_ENTER_DK",""))) {
             showInterstitialAd(1011)
-            val currentDate =  StartupTracker.getCurrentDate()
-            SpUtils.putString("KEY_ENTER_DK",currentDate)
+            SpUtils.putString("KEY_ENTER_DK",StartupTracker.getCurrentDate())
         }
     }
     override fun onDestroyView() {
@@ -285,7 +284,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
                     // GlobalScope is not tied to the view lifecycle, so after four seconds this
                     // touches mDatabind even if the view has been destroyed meanwhile.
                     GlobalScope.launch(Dispatchers.Main) {
-                        delay(4000)
+                        delay(switchDelayMs)
                         mDatabind.switchToggle.isClickable = true
                     }
                 }

@@ -402,8 +402,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
      * @param event
      */
     private void showInterstitialAd(int event) {
-        InterFullSinglePresenter presenter = InterFullSinglePresenter.Companion.getInstance(activity);
-        presenter.showInterFullAd(event, null, activity);
+        InterFullSinglePresenter.Companion.getInstance(activity).showInterFullAd(event, null, activity);
 
     }
 

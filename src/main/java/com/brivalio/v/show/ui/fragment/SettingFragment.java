@@ -30,10 +30,9 @@ public class SettingFragment extends BaseDbFragment<UserMeSettingModel, Fragment
     @Override
     public void initData() {
         super.initData();
-        SpUtils instance = SpUtils.INSTANCE;
         // The switch mirrors the stored "添加提醒" flag, which defaults to false, so a fresh install
         // shows it off.
-        if (!instance.getBoolean("添加提醒", false)) {
+        if (!SpUtils.INSTANCE.getBoolean("添加提醒", false)) {
             getMDatabind().reminderSwitch.setChecked(false);
         } else {
             getMDatabind().reminderSwitch.setChecked(true);
