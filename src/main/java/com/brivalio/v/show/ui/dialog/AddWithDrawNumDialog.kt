@@ -42,8 +42,7 @@ class AddWithDrawNumDialog(context: FragmentActivity, private val currentNum: In
             showRewardAd(RewardEventType.DEPOSIT_REWARD_SOURCE)
             dismiss()
         }
-        val ivClose = findViewById<ImageView>(R.id.ivClose)
-        ivClose.setOnClickListener {
+        findViewById<ImageView>(R.id.ivClose).setOnClickListener {
             dismiss()
         }
 

@@ -9,7 +9,6 @@ import com.garrilix.common.bean.BottomADParam
 import com.lxj.xpopup.core.CenterPopupView
 import me.hgj.jetpackmvvm.ext.view.gone
 import org.greenrobot.eventbus.EventBus
-import unnamed.Action0
 import unnamed.AdSwitchConfig
 
 /**
@@ -18,7 +17,7 @@ import unnamed.AdSwitchConfig
  */
 abstract class BaseCenterPopup(
     private val mActivity: Activity,
-    private val callback: Action0<Unit>? = null
+    private val callback: (() -> Unit)? = null
 ) : CenterPopupView(mActivity) {
 
     override fun onDestroy() {

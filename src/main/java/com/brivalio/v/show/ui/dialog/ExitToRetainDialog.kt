@@ -6,13 +6,12 @@ import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.CenterPopupView
 import com.brivalio.v.show.R
-import unnamed.Action0
 
 /**
  * show() returns a separate confirm popup built from the layout, not this view itself.
  */
 @SuppressLint("ViewConstructor")
-class ExitToRetainDialog(context: FragmentActivity, private val title: String, private val confirmCallback: Action0<Unit>,
+class ExitToRetainDialog(context: FragmentActivity, private val title: String, private val confirmCallback: () -> Unit,
 ) : CenterPopupView(context){
 
     override fun show(): BasePopupView {
