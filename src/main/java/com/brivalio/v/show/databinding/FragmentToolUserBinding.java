@@ -20,7 +20,7 @@ import com.garrilix.common.widget.RoundedImageView;
 import com.garrilix.common.widget.UserSettingRecycerView;
 import com.brivalio.v.show.R;
 import com.brivalio.v.show.tool.fragment.ToolUserFragment;
-import com.brivalio.v.show.tool.viewmodel.ToolUseModel;
+import com.brivalio.v.show.tool.viewmodel.ToolUserModel;
 
 /**
  * Base binding for fragment_tool_user. It holds the views the implementation or callers update,
@@ -64,7 +64,7 @@ public abstract class FragmentToolUserBinding extends ViewDataBinding {
    * The implementation reads mePageConfigLiveData from this model to fill the user text views.
    */
   @Bindable
-  protected ToolUseModel model;
+  protected ToolUserModel model;
 
   /**
    * Read when ivAction is clicked. While it is null, the click does nothing.
@@ -100,7 +100,7 @@ public abstract class FragmentToolUserBinding extends ViewDataBinding {
    * The implementation marks the binding dirty and requests a rebind, so the new model's data is
    * shown on the next pass.
    */
-  public abstract void setVm(@Nullable ToolUseModel model);
+  public abstract void setVm(@Nullable ToolUserModel model);
 
   /**
    * Changing the fragment rebinds nothing. It only changes the target of later clicks.

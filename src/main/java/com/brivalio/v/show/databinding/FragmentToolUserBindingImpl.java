@@ -118,9 +118,9 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding impleme
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The layout variable sm is the ToolUseModel, and click is the fragment.
+        // The layout variable sm is the ToolUserModel, and click is the fragment.
         if (BR.sm == variableId) {
-            setVm((com.brivalio.v.show.tool.viewmodel.ToolUseModel) variable);
+            setVm((com.brivalio.v.show.tool.viewmodel.ToolUserModel) variable);
         }
         else if (BR.click == variableId) {
             setClick((com.brivalio.v.show.tool.fragment.ToolUserFragment) variable);
@@ -132,7 +132,7 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding impleme
     }
 
     @Override
-    public void setVm(@Nullable com.brivalio.v.show.tool.viewmodel.ToolUseModel Model) {
+    public void setVm(@Nullable com.brivalio.v.show.tool.viewmodel.ToolUserModel Model) {
         this.model = Model;
         synchronized(this) {
             // 0x2 is inside mask 0xb, so a new model makes the next pass re-read its LiveData and
@@ -186,7 +186,7 @@ public class FragmentToolUserBindingImpl extends FragmentToolUserBinding impleme
             mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData<com.garrilix.common.bean.userbean.MeFragmentResult> modelData = null;
-        com.brivalio.v.show.tool.viewmodel.ToolUseModel model = this.model;
+        com.brivalio.v.show.tool.viewmodel.ToolUserModel model = this.model;
         java.lang.String modelDataGetUserUname = null;
         com.garrilix.common.bean.userbean.UserInfo modelDataGetUser = null;
         java.lang.String modelDataDeng_ji = null;

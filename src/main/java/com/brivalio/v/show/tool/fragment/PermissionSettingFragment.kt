@@ -48,6 +48,6 @@ class PermissionSettingFragment : BaseDbFragment<PermissionSettingViewModel, Fra
     }
 
     override fun initData() {
-        mViewModel.requestTtqsqx()
+        mViewModel.requestPermissionSetting()
     }
 }

@@ -22,7 +22,7 @@ import com.garrilix.mvvm.base.BaseDbFragment;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.brivalio.v.show.R;
 import com.brivalio.v.show.databinding.FragmentToolUserBinding;
-import com.brivalio.v.show.tool.viewmodel.ToolUseModel;
+import com.brivalio.v.show.tool.viewmodel.ToolUserModel;
 import com.brivalio.v.show.ui.fragment.AboutUsFragment;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import unnamed.UpdateDialog;
 /**
  * 我的
  */
-public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolUserBinding> implements UserSettingRecycerView.OnClickItemAgreement {
+public class ToolUserFragment extends BaseDbFragment<ToolUserModel, FragmentToolUserBinding> implements UserSettingRecycerView.OnClickItemAgreement {
     String feedbackUrl;
     private Activity     hostActivity;
 

@@ -10,7 +10,7 @@ class PermissionSettingViewModel : BaseViewModel() {
 
     val permissionSettingLiveData = MutableLiveData<PermissionSettingBean>()
 
-    fun requestTtqsqx(){
+    fun requestPermissionSetting(){
         RequestManager.getRequest(this).getPermissionSetting(CompletionCallback { bean:PermissionSettingBean? ->
             bean?.let {
                 // Null results are dropped, so observers keep the previous settings.

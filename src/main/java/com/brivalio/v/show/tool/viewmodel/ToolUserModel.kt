@@ -7,7 +7,7 @@ import com.garrilix.common.network.mvvm.CompletionCallback
 import me.hgj.jetpackmvvm.base.viewmodel.BaseViewModel
 import unnamed.RequestManager
 
-class ToolUseModel : BaseViewModel() {
+class ToolUserModel : BaseViewModel() {
 
     val updateInfoLiveData = MutableLiveData<UpdateInfoBean>()
 
