@@ -15,7 +15,7 @@ import unnamed.DrawVideoController;
  */
 public class ToolDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel, FragmentToolDrawVideoBinding> {
     private String TAG = ToolDrawVideoFragment.class.getSimpleName();
-    private DrawVideoController drawFragment;
+    private DrawVideoController drawVideoController;
 
     @Override
     public void initView(Bundle savedInstanceState) {
@@ -23,9 +23,9 @@ public class ToolDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
         getMDatabind().setClick(this);
         getMDatabind().setVm(mViewModel);
 
-        drawFragment = new DrawVideoController();
-        drawFragment.init(null);
-        drawFragment.attach(getChildFragmentManager(), R.id.drawVideoLay);
+        drawVideoController = new DrawVideoController();
+        drawVideoController.init(null);
+        drawVideoController.attach(getChildFragmentManager(), R.id.drawVideoLay);
     }
 
     @Override
@@ -44,34 +44,34 @@ public class ToolDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
         super.onDestroy();
         // The controller's fragment can still be null here if attaching has not produced one yet,
         // so each callback checks it before forwarding.
-        if (drawFragment != null && drawFragment.getFragment() != null) {
-            drawFragment.getFragment().onDestroy();
+        if (drawVideoController != null && drawVideoController.getFragment() != null) {
+            drawVideoController.getFragment().onDestroy();
         }
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        if (drawFragment != null && drawFragment.getFragment() != null) {
+        if (drawVideoController != null && drawVideoController.getFragment() != null) {
             // Child fragments do not hear this parent's hide/show changes, so the state is passed
             // down by hand to let playback pause or resume with the tab.
-            drawFragment.getFragment().onHiddenChanged(hidden);
+            drawVideoController.getFragment().onHiddenChanged(hidden);
         }
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        if (drawFragment != null && drawFragment.getFragment() != null) {
-            drawFragment.getFragment().onPause();
+        if (drawVideoController != null && drawVideoController.getFragment() != null) {
+            drawVideoController.getFragment().onPause();
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (drawFragment != null && drawFragment.getFragment() != null) {
-            drawFragment.getFragment().onResume();
+        if (drawVideoController != null && drawVideoController.getFragment() != null) {
+            drawVideoController.getFragment().onResume();
         }
     }
 }

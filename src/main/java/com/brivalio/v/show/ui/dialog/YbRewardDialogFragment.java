@@ -66,7 +66,7 @@ public class YbRewardDialogFragment extends BaseAdDialogFragment implements View
         // second.
         countDownTimer = new CountDownTimer(remainingSeconds * 1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
                 if (isHostInvalid()) {
                     return;
                 }

@@ -133,20 +133,20 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
         }
         mViewModel.getRedPacketData().observe(getViewLifecycleOwner(), new Observer<HomeCircleRedBean>() {
             @Override
-            public void onChanged(@Nullable HomeCircleRedBean objects) {
+            public void onChanged(@Nullable HomeCircleRedBean redPacket) {
                 if (isFragmentDestroy())return;
-                if (objects == null) return;
+                if (redPacket == null) return;
                 if (mViewModel == null) return;
 
                 // Empty redId means this result opens the red packet dialog; otherwise it is the
                 // payout for the open packet, which is cleared and animated as gold plus yuanbao.
                 synchronized (this) {
                     if (TextUtils.isEmpty(redId)) {
-                        handleRedPacket(objects);
+                        handleRedPacket(redPacket);
                     } else {
                         redId = "";
-                        mViewModel.getGoldText().setValue("+" + objects.getGold());
-                        mViewModel.getYuanbaoText().setValue("+"+objects.getYb());
+                        mViewModel.getGoldText().setValue("+" + redPacket.getGold());
+                        mViewModel.getYuanbaoText().setValue("+"+redPacket.getYb());
                         showRewardSequence(2);
                     }
                 }
@@ -155,17 +155,17 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
         //点击完成任务获得任务金额
         mViewModel.getTaskRewardData().observe(getViewLifecycleOwner(), new Observer<TaskRedXiaoBean>() {
             @Override
-            public void onChanged(final TaskRedXiaoBean objects) {
-                Log.e("TaskRedXiaoe", "-------- objects = " + objects + " isFragmentDestroy = " + isFragmentDestroy() + " mViewModel =  " + mViewModel);
+            public void onChanged(final TaskRedXiaoBean taskReward) {
+                Log.e("TaskRedXiaoe", "-------- objects = " + taskReward + " isFragmentDestroy = " + isFragmentDestroy() + " mViewModel =  " + mViewModel);
                 if (isFragmentDestroy())return;
-                if (objects == null) return;
+                if (taskReward == null) return;
                 if (mViewModel == null) return;
 
-                Log.e("TaskRedXiaoe", "Gold = " + objects.getGold());
+                Log.e("TaskRedXiaoe", "Gold = " + taskReward.getGold());
 
                 // An empty gold value clears the text so no bare "+" is shown.
-                if (!TextUtils.isEmpty(objects.getGold())) {
-                    mViewModel.getGoldText().setValue("+" + objects.getGold());
+                if (!TextUtils.isEmpty(taskReward.getGold())) {
+                    mViewModel.getGoldText().setValue("+" + taskReward.getGold());
                 } else {
                     mViewModel.getGoldText().setValue("");
                 }
@@ -321,14 +321,14 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
 
     /**
      * 显示红包
-     * @param object
+     * @param redPacket
      */
-    private void handleRedPacket(HomeCircleRedBean object) {
+    private void handleRedPacket(HomeCircleRedBean redPacket) {
         if (isFragmentDestroy())return;
-        if (object == null){
+        if (redPacket == null){
             return;
         }
-        redId = object.getRed_id();
+        redId = redPacket.getRed_id();
         if (rewardDialog == null) {
             rewardDialog = DpRewardDialogFragment.newInstance();
             rewardDialog.setRewardListener(i -> onRewardDialogAction(i));
@@ -336,7 +336,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
         if (!rewardDialog.isShowing()) {
             RewardEffectManager.getInstance().onRedPacketShow();
             // 每日任务红包任务界面
-            rewardDialog.showWithReward(getChildFragmentManager(), "每日任务红包任务界面", object);
+            rewardDialog.showWithReward(getChildFragmentManager(), "每日任务红包任务界面", redPacket);
         }
     }
 
