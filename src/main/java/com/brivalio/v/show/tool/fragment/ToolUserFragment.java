@@ -22,7 +22,7 @@ import com.garrilix.mvvm.base.BaseDbFragment;
 import com.garrilix.mvvm.ui.BaseReplaceFragmentActivity;
 import com.brivalio.v.show.R;
 import com.brivalio.v.show.databinding.FragmentToolUserBinding;
-import com.brivalio.v.show.tool.viewmodel.ToolUseModel;
+import com.brivalio.v.show.tool.viewmodel.ToolUserModel;
 import com.brivalio.v.show.ui.fragment.AboutUsFragment;
 
 import java.util.ArrayList;
@@ -38,7 +38,7 @@ import unnamed.UpdateDialog;
 /**
  * 我的
  */
-public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolUserBinding> implements UserSettingRecycerView.OnClickItemAgreement {
+public class ToolUserFragment extends BaseDbFragment<ToolUserModel, FragmentToolUserBinding> implements UserSettingRecycerView.OnClickItemAgreement {
     String feedbackUrl;
     private Activity     hostActivity;
 
@@ -109,7 +109,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
             linearLayout.getChildAt(0).setOnClickListener(v -> onFeedbackClick(v));
             ((TextView) linearLayout.getChildAt(1).findViewById(R.id.oneworld_left_name)).setText("清除缓存");
 
-            TextView cache = (TextView)linearLayout.getChildAt(1).findViewById(R.id.item_cache);
+            TextView cache = linearLayout.getChildAt(1).findViewById(R.id.item_cache);
             linearLayout.getChildAt(1).setOnClickListener(v -> onClearCacheItemClick(cache,v));
 
             // If the cache size cannot be read, the label falls back to "0MB" instead of staying
@@ -121,7 +121,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
                 e.printStackTrace();
             }
 
-            ((TextView) linearLayout.getChildAt(2).findViewById(R.id.oneworld_left_name2)).setVisibility(View.GONE);
+            linearLayout.getChildAt(2).findViewById(R.id.oneworld_left_name2).setVisibility(View.GONE);
             ((TextView) linearLayout.getChildAt(2).findViewById(R.id.oneworld_left_name)).setText("设置");
             linearLayout.getChildAt(2).setOnClickListener(v -> onSettingItemClick(v));
         }
@@ -130,8 +130,8 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
     /**
      * 清除缓存
      */
-    private void onClearCacheItemClick(TextView v,View view){
-        clearCache(v);
+    private void onClearCacheItemClick(TextView cacheText,View view){
+        clearCache(cacheText);
     }
     /**
      * 意见反馈

@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -36,7 +35,7 @@ public class ExitAppDialogFragment extends DialogFragment implements View.OnClic
     private Activity activity;
 
     TextView okBtn;
-    TextView cencalBtn;
+    TextView cancelBtn;
     private DialogCallback listener;
     private Dialog dialog;
     private boolean showing;
@@ -58,9 +57,8 @@ public class ExitAppDialogFragment extends DialogFragment implements View.OnClic
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         dialog = getDialog();
-        // The cast requires the host to be a FragmentActivity; a null host passes the cast and
-        // skips window setup.
-        activity = (FragmentActivity) getActivity();
+        // A null host skips window setup.
+        activity = getActivity();
         if (dialog != null && activity != null) {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
@@ -96,10 +94,10 @@ public class ExitAppDialogFragment extends DialogFragment implements View.OnClic
         // Runs before the views are bound and relies on the dialog field set in onCreateView.
         hideTitleDivider();
         showing = true;
-        okBtn = (TextView) view.findViewById(R.id.ok_btn);
-        cencalBtn = (TextView) view.findViewById(R.id.cencal_btn);
+        okBtn = view.findViewById(R.id.ok_btn);
+        cancelBtn = view.findViewById(R.id.cencal_btn);
         okBtn.setOnClickListener(this);
-        cencalBtn.setOnClickListener(this);
+        cancelBtn.setOnClickListener(this);
     }
 
     private void hideTitleDivider() {

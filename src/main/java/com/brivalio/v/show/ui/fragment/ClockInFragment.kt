@@ -138,8 +138,8 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
                 clockInAdapter.notifyDataSetChanged()
                 // Span sizes are read from each item, so the lookup must follow the mutation
                 // above; changing spanSize later without a refresh leaves stale layout.
-                clockInAdapter.setGridSpanSizeLookup { gridLayoutManager, i, i2 ->
-                    clockInAdapter.data[i2].spanSize
+                clockInAdapter.setGridSpanSizeLookup { gridLayoutManager, viewType, position ->
+                    clockInAdapter.data[position].spanSize
                 }
             }
 
@@ -203,8 +203,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
         // second condition.
         if (!StartupTracker.isWithinDays(15) || TextUtils.isEmpty(SpUtils.getString("KEY_ENTER_DK",""))) {
             showInterstitialAd(1011)
-            val currentDate =  StartupTracker.getCurrentDate()
-            SpUtils.putString("KEY_ENTER_DK",currentDate)
+            SpUtils.putString("KEY_ENTER_DK",StartupTracker.getCurrentDate())
         }
     }
     override fun onDestroyView() {
@@ -260,15 +259,15 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
         /** 打卡规则 */
         fun showRuleDialog() {
 
-            val activity1 = activity ?: return
+            val hostActivity = activity ?: return
             // Without a loaded rule URL the dialog is not opened.
             if (isHostGone()||TextUtils.isEmpty(guiZeUrl)) return
 
-            val builder = XPopup.Builder(activity1)
+            val builder = XPopup.Builder(hostActivity)
             builder.dismissOnBackPressed(false)
             builder.dismissOnTouchOutside(false)
             builder.isDestroyOnDismiss(true)
-            val popupView: BasePopupView = ClockInTipsDialog(activity1, guiZeUrl)
+            val popupView: BasePopupView = ClockInTipsDialog(hostActivity, guiZeUrl)
             builder.asCustom(popupView)
 
             popupView.show()
@@ -285,7 +284,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
                     // GlobalScope is not tied to the view lifecycle, so after four seconds this
                     // touches mDatabind even if the view has been destroyed meanwhile.
                     GlobalScope.launch(Dispatchers.Main) {
-                        delay(4000)
+                        delay(switchDelayMs)
                         mDatabind.switchToggle.isClickable = true
                     }
                 }

@@ -75,12 +75,12 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
         // 获得任务列表数据更新UI和通知栏
         mViewModel.getTaskListLiveData().observe(getViewLifecycleOwner(), new Observer<TaskListBean>() {
             @Override
-            public void onChanged(TaskListBean integer) {
+            public void onChanged(TaskListBean taskList) {
                 // Stale or partial responses are dropped without touching the views.
-                if (isFragmentDestroy() || integer == null || getMDatabind() == null || integer.getRen_wu() == null)return;
+                if (isFragmentDestroy() || taskList == null || getMDatabind() == null || taskList.getRen_wu() == null)return;
 
                 // The cast assumes getRen_wu returns an ArrayList.
-                getMDatabind().recyclerView.setSleepDateLists((ArrayList<TaskListBean.Ren_wu>) integer.getRen_wu());
+                getMDatabind().recyclerView.setSleepDateLists((ArrayList<TaskListBean.Ren_wu>) taskList.getRen_wu());
                 AppExecutor.runOnUiDelayed(new UiTask() {
                     @Override
                     public void run() {
@@ -90,30 +90,30 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
                 }, 1500);
                 //悬浮通知栏显示
                 int reCount = 0;
-                for (int i = 0; i < integer.getRen_wu().size(); i++) {
-                    if (integer.getRen_wu().get(i)!=null){
-                        if (integer.getRen_wu().get(i).getStatus() == 1) {
+                for (int i = 0; i < taskList.getRen_wu().size(); i++) {
+                    if (taskList.getRen_wu().get(i)!=null){
+                        if (taskList.getRen_wu().get(i).getStatus() == 1) {
                             reCount = reCount + 1;
                         }
                     }
                 }
                 AppKTKt.getAppViewModel().getTaskRedCount().setValue(reCount);
-                Log.e("object", integer.toString());
+                Log.e("object", taskList.toString());
 
                 // User_gold must parse as a number, formatted to two decimals, e.g. "3.5" shows as
                 // "3.50元".
-                getMDatabind().moneyText.setText(String.format("%.2f", Double.valueOf(integer.getUser_gold())) + "元");
-                getMDatabind().yuanbaoText.setText(integer.getUser_yb() + "个");
+                getMDatabind().moneyText.setText(String.format("%.2f", Double.valueOf(taskList.getUser_gold())) + "元");
+                getMDatabind().yuanbaoText.setText(taskList.getUser_yb() + "个");
 
                 //宝箱进度显示
-                if (integer.getYb() != null) {
-                    getMDatabind().ybMaxTv.setText("" + integer.getYb().getMsg_max());
-                    getMDatabind().ybMinTv.setText("" + integer.getYb().getMsg_min());
-                    getMDatabind().oneworldRightProgressText.setText("" + integer.getYb().getYb_num());
-                    hasYuanbao = integer.getYb().getYb_num()>0;
-                    getMDatabind().progressBar.setMax(integer.getYb().getYb_len_num());
+                if (taskList.getYb() != null) {
+                    getMDatabind().ybMaxTv.setText("" + taskList.getYb().getMsg_max());
+                    getMDatabind().ybMinTv.setText("" + taskList.getYb().getMsg_min());
+                    getMDatabind().oneworldRightProgressText.setText("" + taskList.getYb().getYb_num());
+                    hasYuanbao = taskList.getYb().getYb_num()>0;
+                    getMDatabind().progressBar.setMax(taskList.getYb().getYb_len_num());
                     // Progress is total minus remaining, e.g. length 10 with 3 left shows 7 of 10.
-                    getMDatabind().progressBar.setProgress(integer.getYb().getYb_len_num() - integer.getYb().getYb_num());
+                    getMDatabind().progressBar.setProgress(taskList.getYb().getYb_len_num() - taskList.getYb().getYb_num());
                 }
                 // Ends the pull-to-refresh spinner whether the refresh came from a pull, resume or
                 // reward.
@@ -131,43 +131,43 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
         if (mViewModel == null) {
             return;
         }
-        ((OneDayWorldViewModel) mViewModel).getRedPacketData().observe(getViewLifecycleOwner(), new Observer<HomeCircleRedBean>() {
+        mViewModel.getRedPacketData().observe(getViewLifecycleOwner(), new Observer<HomeCircleRedBean>() {
             @Override
-            public void onChanged(@Nullable HomeCircleRedBean objects) {
+            public void onChanged(@Nullable HomeCircleRedBean redPacket) {
                 if (isFragmentDestroy())return;
-                if (objects == null) return;
+                if (redPacket == null) return;
                 if (mViewModel == null) return;
 
                 // Empty redId means this result opens the red packet dialog; otherwise it is the
                 // payout for the open packet, which is cleared and animated as gold plus yuanbao.
                 synchronized (this) {
                     if (TextUtils.isEmpty(redId)) {
-                        handleRedPacket(objects);
+                        handleRedPacket(redPacket);
                     } else {
                         redId = "";
-                        ((OneDayWorldViewModel) mViewModel).getGoldText().setValue("+" + objects.getGold());
-                        ((OneDayWorldViewModel) mViewModel).getYuanbaoText().setValue("+"+objects.getYb());
+                        mViewModel.getGoldText().setValue("+" + redPacket.getGold());
+                        mViewModel.getYuanbaoText().setValue("+"+redPacket.getYb());
                         showRewardSequence(2);
                     }
                 }
             }
         });
         //点击完成任务获得任务金额
-        ((OneDayWorldViewModel) mViewModel).getTaskRewardData().observe(getViewLifecycleOwner(), new Observer<TaskRedXiaoBean>() {
+        mViewModel.getTaskRewardData().observe(getViewLifecycleOwner(), new Observer<TaskRedXiaoBean>() {
             @Override
-            public void onChanged(final TaskRedXiaoBean objects) {
-                Log.e("TaskRedXiaoe", "-------- objects = " + objects + " isFragmentDestroy = " + isFragmentDestroy() + " mViewModel =  " + mViewModel);
+            public void onChanged(final TaskRedXiaoBean taskReward) {
+                Log.e("TaskRedXiaoe", "-------- objects = " + taskReward + " isFragmentDestroy = " + isFragmentDestroy() + " mViewModel =  " + mViewModel);
                 if (isFragmentDestroy())return;
-                if (objects == null) return;
+                if (taskReward == null) return;
                 if (mViewModel == null) return;
 
-                Log.e("TaskRedXiaoe", "Gold = " + objects.getGold());
+                Log.e("TaskRedXiaoe", "Gold = " + taskReward.getGold());
 
                 // An empty gold value clears the text so no bare "+" is shown.
-                if (!TextUtils.isEmpty(objects.getGold())) {
-                    ((OneDayWorldViewModel) mViewModel).getGoldText().setValue("+" + objects.getGold());
+                if (!TextUtils.isEmpty(taskReward.getGold())) {
+                    mViewModel.getGoldText().setValue("+" + taskReward.getGold());
                 } else {
-                    ((OneDayWorldViewModel) mViewModel).getGoldText().setValue("");
+                    mViewModel.getGoldText().setValue("");
                 }
                 showRewardSequence(0);
             }
@@ -175,13 +175,13 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
 
 
         //点击元宝领取任务
-        ((OneDayWorldViewModel) mViewModel).getYuanbaoRewardData().observe(getViewLifecycleOwner(), new Observer<HomeCircleRedBean>() {
+        mViewModel.getYuanbaoRewardData().observe(getViewLifecycleOwner(), new Observer<HomeCircleRedBean>() {
             @Override
             public void onChanged(HomeCircleRedBean homeCircleRedBean) {
                 if (isFragmentDestroy())return;
                 if (mViewModel == null) return;
                 if (homeCircleRedBean == null) return;
-                ((OneDayWorldViewModel) mViewModel).getYuanbaoText().setValue("+"+homeCircleRedBean.getYb());
+                mViewModel.getYuanbaoText().setValue("+"+homeCircleRedBean.getYb());
                 showRewardSequence(1);
 
             }
@@ -321,14 +321,14 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
 
     /**
      * 显示红包
-     * @param object
+     * @param redPacket
      */
-    private void handleRedPacket(HomeCircleRedBean object) {
+    private void handleRedPacket(HomeCircleRedBean redPacket) {
         if (isFragmentDestroy())return;
-        if (object == null){
+        if (redPacket == null){
             return;
         }
-        redId = object.getRed_id();
+        redId = redPacket.getRed_id();
         if (rewardDialog == null) {
             rewardDialog = DpRewardDialogFragment.newInstance();
             rewardDialog.setRewardListener(i -> onRewardDialogAction(i));
@@ -336,7 +336,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
         if (!rewardDialog.isShowing()) {
             RewardEffectManager.getInstance().onRedPacketShow();
             // 每日任务红包任务界面
-            rewardDialog.showWithReward(getChildFragmentManager(), "每日任务红包任务界面", object);
+            rewardDialog.showWithReward(getChildFragmentManager(), "每日任务红包任务界面", redPacket);
         }
     }
 
@@ -402,8 +402,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
      * @param event
      */
     private void showInterstitialAd(int event) {
-        InterFullSinglePresenter presenter = InterFullSinglePresenter.Companion.getInstance(activity);
-        presenter.showInterFullAd(event, null, activity);
+        InterFullSinglePresenter.Companion.getInstance(activity).showInterFullAd(event, null, activity);
 
     }
 

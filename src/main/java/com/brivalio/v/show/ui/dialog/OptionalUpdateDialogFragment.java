@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
@@ -36,7 +35,7 @@ import unnamed.DialogCallback;
  * Update prompt; the close icon shows only for non-forced updates, and clicks do not dismiss the
  * dialog.
  */
-public class Update1DialogFragment extends DialogFragment implements View.OnClickListener {
+public class OptionalUpdateDialogFragment extends DialogFragment implements View.OnClickListener {
     private Activity activity;
     LinearLayout okBtnLayout;
     TextView titleText, messageText;
@@ -46,8 +45,8 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
     private Dialog dialog;
     private boolean showing;
 
-    public static Update1DialogFragment newInstance() {
-        Update1DialogFragment fragment = new Update1DialogFragment();
+    public static OptionalUpdateDialogFragment newInstance() {
+        OptionalUpdateDialogFragment fragment = new OptionalUpdateDialogFragment();
         Bundle args = new Bundle();
         fragment.setArguments(args);
         return fragment;
@@ -63,8 +62,7 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         dialog = getDialog();
-        // The cast requires a FragmentActivity host.
-        activity = (FragmentActivity) getActivity();
+        activity = getActivity();
         if (dialog != null && activity != null) {
             dialog.setCanceledOnTouchOutside(true);
             dialog.setCancelable(true);
@@ -98,11 +96,11 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
     private void bindViews(View view) {
         hideTitleDivider();
         showing = true;
-        okBtnLayout = (LinearLayout) view.findViewById(R.id.ok_btn_layout);
-        titleText = (TextView) view.findViewById(R.id.exit_app_str);
-        messageText = (TextView) view.findViewById(R.id.exit_app_str2);
+        okBtnLayout = view.findViewById(R.id.ok_btn_layout);
+        titleText = view.findViewById(R.id.exit_app_str);
+        messageText = view.findViewById(R.id.exit_app_str2);
         okBtnLayout.setOnClickListener(this);
-        closeIcon = (ImageView) view.findViewById(R.id.closeIv);
+        closeIcon = view.findViewById(R.id.closeIv);
         closeIcon.setOnClickListener(this);
         // A null updateInfo hides the close icon, so it is treated the same as a forced update
         // (is_force == 1).
@@ -207,7 +205,7 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
             // acts like a normal show; missing fields are only logged.
             Field mDismissed = DialogFragment.class.getDeclaredField("mDismissed");
             mDismissed.setAccessible(true);
-            mDismissed.set(Update1DialogFragment.this, false);
+            mDismissed.set(OptionalUpdateDialogFragment.this, false);
         } catch (NoSuchFieldException exception) {
             exception.printStackTrace();
         } catch (IllegalAccessException exception) {
@@ -217,7 +215,7 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
             Field mShownByMe = DialogFragment.class
                     .getDeclaredField("mShownByMe");
             mShownByMe.setAccessible(true);
-            mShownByMe.set(Update1DialogFragment.this, true);
+            mShownByMe.set(OptionalUpdateDialogFragment.this, true);
         } catch (NoSuchFieldException exception) {
             exception.printStackTrace();
         } catch (IllegalAccessException exception) {
