@@ -77,7 +77,7 @@ class ToolQuizFragment : BaseDbFragment<ToolQuizViewModel, ToolFragmentQuizBindi
                                 }
                                 mViewModel.reportQuiz(isRight)
                                 mViewModel.viewModelScope.launch(
-                                    block = ToolQuizFragmentInitDrawWidgetOnQuizBindDataClosure1x4x3(currentPage, this@ToolQuizFragment)
+                                    block = NextQuizPageAfterDelay(currentPage, this@ToolQuizFragment)
                                 )
                             }
                         }

@@ -3,7 +3,7 @@ package com.garrilix.ttqs.ui.fragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-internal class ToolQuizFragmentInitDrawWidgetOnQuizBindDataClosure1x4x3(
+internal class NextQuizPageAfterDelay(
     private val prePos: Int,
     private val fragment: ToolQuizFragment
 ) : suspend (CoroutineScope) -> Unit {
