@@ -13,7 +13,7 @@ class RtaTargetChecker(private var listener: RtaListener) :
 
 
     fun fetchRtaStatus() {
-        requester.fetchWallet(this)
+        requester.fetchRtaTarget(this)
     }
 
     override fun onSuccess(bean: RtaIsTargetBean?, status: Int, msg: String?) {

@@ -14,16 +14,16 @@ class ApiProvider private constructor() {
     private val manager = RequestManager()
 
     /** The allusion of the day. */
-    fun fetchCoupons(callback: RequestManager.RequestCallback<ToolIdiomAllusionBean>) =
+    fun fetchIdiomAllusion(callback: RequestManager.RequestCallback<ToolIdiomAllusionBean>) =
         manager.fetchIdiomAllusion(callback)
 
     /** The dictionary page. */
-    fun fetchFavorites(callback: RequestManager.RequestCallback<ToolDictionaryHomeBean.Result>) =
+    fun fetchDictionary(callback: RequestManager.RequestCallback<ToolDictionaryHomeBean.Result>) =
         manager.fetchDictionary(callback)
 
     /** Collects the idiom, or uncollects it when it is collected. */
     fun collectIdiom(idiomId: String, callback: RequestManager.RequestCallback<ToolCollectIdiomBean.Result>) =
-        manager.fetchCollectedIdioms(idiomId, callback)
+        manager.collectIdiom(idiomId, callback)
 
     fun fetchIdiomDetail(
         idiomId: String,

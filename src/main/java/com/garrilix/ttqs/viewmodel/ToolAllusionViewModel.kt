@@ -26,7 +26,7 @@ class ToolAllusionViewModel : BaseViewModel() {
     val rList: MutableLiveData<ToolIdiomAllusionBean.R_list> = MutableLiveData()
 
     fun requestToolIdiomAllusion() {
-        ApiProvider.service(this).fetchCoupons(SuccessCallback {
+        ApiProvider.service(this).fetchIdiomAllusion(SuccessCallback {
             // A null response leaves rList unchanged, so observers keep the last value.
             it?.apply {
                 rList.value = r_list

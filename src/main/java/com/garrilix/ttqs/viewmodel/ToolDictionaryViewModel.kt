@@ -19,7 +19,7 @@ class ToolDictionaryViewModel : BaseViewModel() {
             homeResult.value = ApiResult.loading(null)
         }
         // A success always overwrites the state, so a refresh that succeeds replaces earlier data.
-        ApiProvider.service(this).fetchFavorites(ResultCallback({
+        ApiProvider.service(this).fetchDictionary(ResultCallback({
             homeResult.value = ApiResult.success(it)
         }, {
             // Once a result has loaded, a later failed refresh keeps showing the old data instead

@@ -13,11 +13,11 @@ class ToolQuizViewModel : BaseViewModel() {
     fun reportQuiz(isRight: Boolean) {
         // After reporting an answer, the counts are fetched again so rightNum and wrongNum follow
         // the stored totals.
-        request.toggleSetting(isRight, CompletionCallback { requestQuizCount() })
+        request.reportQuizAnswer(isRight, CompletionCallback { requestQuizCount() })
     }
 
     fun requestQuizCount() {
-        request.postAction(CompletionCallback {
+        request.fetchQuizCount(CompletionCallback {
             // A null response keeps the previous counts, which start at 0.
             it?.apply {
                 rightNum.value = right_num

@@ -8,8 +8,8 @@ import com.garrilix.common.model.videoshow.QuizCountModel
 class ApiService {
     private val manager = RequestManager()
 
-    fun toggleSetting(isRight: Boolean, callback: RequestManager.RequestCallback<Any>) =
+    fun reportQuizAnswer(isRight: Boolean, callback: RequestManager.RequestCallback<Any>) =
         manager.reportDatiNum(isRight, callback)
 
-    fun postAction(callback: RequestManager.RequestCallback<QuizCountModel.Result>) = manager.fetchDatiTj(callback)
+    fun fetchQuizCount(callback: RequestManager.RequestCallback<QuizCountModel.Result>) = manager.fetchDatiTj(callback)
 }

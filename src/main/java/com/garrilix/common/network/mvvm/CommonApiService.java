@@ -118,7 +118,7 @@ public interface CommonApiService {
 
     @FormUrlEncoded
     @POST("IdiomSpyTool/collection")
-    Call<QdResponse<ToolCollectIdiomBean.Result>> fetchCollectedIdioms(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
+    Call<QdResponse<ToolCollectIdiomBean.Result>> collectIdiom(@Header("HEADER") String encryptedBody, @FieldMap Map<String, String> params);
 
     @FormUrlEncoded
     @POST("DshipingIndex/flowJiLu")

@@ -430,9 +430,9 @@ public class RequestManager {
     }
 
 
-    public void fetchCollectedIdioms(String idiomId, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+    public void collectIdiom(String idiomId, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
         Map<String, String> postData = ParamsBuilder.idiomParams(idiomId);
-        Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchCollectedIdioms(ParamsBuilder.buildHeaders(true, false), postData);
+        Call call = RetrofitClient.getInstance().create(CommonApiService.class).collectIdiom(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 

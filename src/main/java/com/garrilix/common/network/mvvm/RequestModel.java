@@ -14,7 +14,7 @@ public class RequestModel {
     }
 
     /** Asks whether this user is an RTA target. */
-    public void fetchWallet(@NonNull ResultListener<RtaIsTargetBean> listener) {
+    public void fetchRtaTarget(@NonNull ResultListener<RtaIsTargetBean> listener) {
         new RequestManager().fetchRtaTarget(listener);
     }
 }
