@@ -124,8 +124,8 @@ public class RequestManager {
     }
 
 
-    public void bindWeChat(String num, String utmc, String utmt, String source, String deliverable, String task, String note, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.bindWeChatParams(num, utmc, utmt, source, deliverable, task, note);
+    public void bindWeChat(String unionid, String nickname, String sex, String headimgurl, String openid, String province, String city, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.bindWeChatParams(unionid, nickname, sex, headimgurl, openid, province, city);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).bindWeChat(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
@@ -138,8 +138,8 @@ public class RequestManager {
     }
 
 
-    public void fetchCircleRed(String credits, String expireAt, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.circleRedParams(credits, expireAt);
+    public void fetchCircleRed(String fc, String redId, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.circleRedParams(fc, redId);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchCircleRed(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
@@ -152,8 +152,8 @@ public class RequestManager {
     }
 
 
-    public void checkAppUpdate(String platform, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.appUpdateParams(platform);
+    public void checkAppUpdate(String version, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.appUpdateParams(version);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).checkAppUpdate(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
@@ -187,8 +187,8 @@ public class RequestManager {
     }
 
 
-    public void authorizeAliPay(String wechat, String alipay, String zfbType, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.aliPayAuthParams(wechat, alipay, zfbType);
+    public void authorizeAliPay(String userId, String alipayOpenId, String authCode, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.aliPayAuthParams(userId, alipayOpenId, authCode);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).authorizeAliPay(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
@@ -208,8 +208,8 @@ public class RequestManager {
     }
 
 
-    public void submitDspWithdraw(String userId, String mobile, String authCode, String memo, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.dspWithdrawParams(userId, mobile, authCode, memo);
+    public void submitDspWithdraw(String type, String withdrawId, String payType, String typeRd, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.dspWithdrawParams(type, withdrawId, payType, typeRd);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).submitDspWithdraw(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
@@ -240,8 +240,8 @@ public class RequestManager {
     }
 
 
-    public void fetchCircleYuanBao(String id, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.circleYuanBaoParams(id);
+    public void fetchCircleYuanBao(String fc, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.circleYuanBaoParams(fc);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchCircleYuanBao(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
@@ -297,19 +297,19 @@ public class RequestManager {
 
 
     /**
-     * state is passed through to datiNumParams as a boolean. The posted parameters are logged
+     * isRight is passed through to datiNumParams as a boolean. The posted parameters are logged
      * before sending.
      */
-    public void reportDatiNum(boolean state, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.datiNumParams(state);
+    public void reportDatiNum(boolean isRight, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.datiNumParams(isRight);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).reportDatiNum(ParamsBuilder.buildHeaders(false, false), postData);
         LogUtils.d("BBZRequest", "postData:"+postData.toString());
         enqueue(call, listener);
     }
 
 
-    public void fetchTaskRedXiaoe(String amount, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.taskRedXiaoeParams(amount);
+    public void fetchTaskRedXiaoe(String tid, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.taskRedXiaoeParams(tid);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchTaskRedXiaoe(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
@@ -346,26 +346,26 @@ public class RequestManager {
     }
 
 
-    public void fetchOneClickAuth(String channel, String token, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.oneClickAuthParams(channel, token);
+    public void fetchOneClickAuth(String token, String accessToken, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.oneClickAuthParams(token, accessToken);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchOneClickAuth(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
     /**
-     * Reuses circleRedParams with "" as the first argument and id in the second slot, which
-     * fetchCircleRed fills with expireAt. Any change to circleRedParams affects both endpoints.
+     * Reuses circleRedParams with "" as the first argument and redId in the second slot, the slot
+     * fetchCircleRed fills with its redId. Any change to circleRedParams affects both endpoints.
      */
-    public void fetchZqjXiaoeRed(String id, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.circleRedParams("", id);
+    public void fetchZqjXiaoeRed(String redId, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.circleRedParams("", redId);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchZqjXiaoeRed(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
-    public void fetchTaskRed(String empCategory, String rewardType, String region, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.taskRedParams(empCategory, rewardType, region);
+    public void fetchTaskRed(String tid, String redId, String fc, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.taskRedParams(tid, redId, fc);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchTaskRed(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
@@ -385,15 +385,15 @@ public class RequestManager {
     }
 
 
-    public void verifyYiDun(String dataInfo, String yidunToken, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.yiDunParams(dataInfo, yidunToken);
+    public void verifyYiDun(String validate, String captchaId, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.yiDunParams(validate, captchaId);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).verifyYiDun(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
 
 
-    public void fetchHomePage(String empployeeNumber, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
-        Map<String, String> postData = ParamsBuilder.homePageParams(empployeeNumber);
+    public void fetchHomePage(String page, @NonNull com.garrilix.common.network.mvvm.RequestManager.RequestCallback listener) {
+        Map<String, String> postData = ParamsBuilder.homePageParams(page);
         Call call = RetrofitClient.getInstance().create(CommonApiService.class).fetchHomePage(ParamsBuilder.buildHeaders(true, false), postData);
         enqueue(call, listener);
     }
