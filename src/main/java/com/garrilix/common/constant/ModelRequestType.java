@@ -1,11 +1,8 @@
 package com.garrilix.common.constant;
 
-import kotlin.Metadata;
-
 /**
  * Reordering these constants changes their ordinal() values.
  */
-@Metadata
 public enum ModelRequestType {
     NEW_YI_DUN_VERIFY_MODEL,
 

@@ -33,8 +33,6 @@ import com.zzxy.httplibrary.QdResponse;
 import java.util.Map;
 import java.util.Objects;
 
-import kotlin.Metadata;
-
 import retrofit2.Call;
 import retrofit2.http.FieldMap;
 import retrofit2.http.FormUrlEncoded;
@@ -48,7 +46,6 @@ import unnamed.ActionResultBean;
  * "HEADER" request header. Each one returns a Call that sends nothing until it is executed or
  * enqueued, and each Call can run only once; clone it to retry.
  */
-@Metadata
 public interface CommonApiService {
 
     @FormUrlEncoded
