@@ -162,7 +162,7 @@ class AdRequestBuilder(val activity: Activity, val moduleType: Int) {
     ) {
         // The ad is marked as no longer playing before dispatch, even for a type that matches no
         // branch.
-        AppContext.analyticsEventId.setAdShowing(false)
+        AppContext.instance.setAdShowing(false)
         LogUtils.d(
             tag,
             "setCallback type = $type mPosition = $mPosition"
@@ -215,7 +215,7 @@ class AdRequestBuilder(val activity: Activity, val moduleType: Int) {
             )
         }
         Analytics.getInstance().onEvent(
-            AppContext.analyticsEventId,
+            AppContext.instance,
             "count_reward_video_play_complete",
             if (AbTestUtil.isOld()) "old" else "new"
         )

@@ -11,11 +11,10 @@ import unnamed.SpUtils;
 
 /**
  * The app's Application. The one instance is reached under every name the callers use: instance,
- * analyticsEventId, application, mApp and context.
+ * application, mApp and context.
  */
 public class AppContext extends Application {
     public static AppContext instance;
-    public static AppContext analyticsEventId;
     public static AppContext application;
     public static AppContext mApp;
     public static AppContext context;
@@ -30,7 +29,6 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        analyticsEventId = this;
         application = this;
         mApp = this;
         context = this;

@@ -201,7 +201,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
         agreementLayout = view.findViewById(R.id.agreementLay);
 
         //是否展示同意用户协议view
-        if (AppContext.analyticsEventId.needAgreementCheck()) {
+        if (AppContext.instance.needAgreementCheck()) {
             agreementChecked = false;
             agreementLayout.setVisibility(View.VISIBLE);
         } else {
@@ -328,7 +328,7 @@ public class UserAgreementDialog extends DialogFragment implements View.OnClickL
             if (listener != null) {
                 listener.onConfirm();
             }
-            Analytics.getInstance().onEvent(AppContext.analyticsEventId.getApplicationContext(), "count_xieyi_agree");
+            Analytics.getInstance().onEvent(AppContext.instance.getApplicationContext(), "count_xieyi_agree");
         } else if (viewId == R.id.btn_cancel) {
             if (listener != null) {
                 listener.onCancel();

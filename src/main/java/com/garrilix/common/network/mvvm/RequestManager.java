@@ -69,7 +69,7 @@ public class RequestManager {
                 }
                 // Transport failures (no connection, timeout, parse error) report responded=false
                 // with status -1 and a localized message, never a server status.
-                errorListener.onResult(false, -1, AppContext.analyticsEventId.getString(R.string.network_error));
+                errorListener.onResult(false, -1, AppContext.instance.getString(R.string.network_error));
             }
 
             @Override public void onResponse(Call<QdResponse> call, Response<QdResponse> response) {

@@ -91,7 +91,7 @@ class RedCouponResultDialog(
         super.onShow()
         //埋点
         Analytics.getInstance().onEvent(
-            AppContext.analyticsEventId, if (isDoubleReward == true) "doublereward_click" else "hongbaoquan_show"
+            AppContext.instance, if (isDoubleReward == true) "doublereward_click" else "hongbaoquan_show"
         )
     }
 
@@ -160,7 +160,7 @@ class RedCouponResultDialog(
             if (!ClickUtils.canClick()) return
             //埋点
             Analytics.getInstance().onEvent(
-                AppContext.analyticsEventId, "doublereward_click"
+                AppContext.instance, "doublereward_click"
             )
             seeVideoListener.invoke()
         }

@@ -161,7 +161,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
 
         ArrayList<MeFragmentResult.InfoItemList> mActionLists = new ArrayList<>();
         if(result.getUser() != null){
-           Glide.with(AppContext.analyticsEventId.getApplicationContext()).load(result.getUser().getPic()).into(getMDatabind().ivAvatar);
+           Glide.with(AppContext.instance.getApplicationContext()).load(result.getUser().getPic()).into(getMDatabind().ivAvatar);
         }
         if (result.getList() != null) {
             for (MeFragmentResult.InfoItemList item : result.getList()) {

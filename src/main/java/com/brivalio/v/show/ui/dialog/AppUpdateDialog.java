@@ -51,7 +51,7 @@ public class AppUpdateDialog extends BaseCommonDialog implements SplashHandler.L
                     }
                     apkDownloader = ApkDownloader.create(context);
                     ApkDownloader builder = apkDownloader;
-                    builder.setApkName(AppContext.analyticsEventId.getString(R.string.app_name) + ".apk");
+                    builder.setApkName(AppContext.instance.getString(R.string.app_name) + ".apk");
                     builder.setApkUrl(url);
                     // A missing MD5 is passed as an empty string rather than null.
                     builder.setApkMd5(TextUtils.isEmpty(updateInfo.getApkMd5()) ? "" : updateInfo.getApkMd5());

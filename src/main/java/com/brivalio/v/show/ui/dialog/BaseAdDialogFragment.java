@@ -140,7 +140,7 @@ public abstract class BaseAdDialogFragment extends DialogFragment implements Rep
         }
         // When ads are hidden globally the container stays in layout as INVISIBLE, keeping the
         // dialog height the same as with an ad.
-        if (AppContext.analyticsEventId.isAdHidden()) {
+        if (AppContext.instance.isAdHidden()) {
             express_bottom_ad_container.setVisibility(View.INVISIBLE);
             return;
         }

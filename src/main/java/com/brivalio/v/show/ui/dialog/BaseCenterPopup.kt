@@ -35,7 +35,7 @@ abstract class BaseCenterPopup(
      * is passed through unchanged.
      */
     fun showBottomAd(adContainer: FrameLayout?, param: BottomADParam) {
-        if (AppContext.analyticsEventId.shouldHideAd()) {
+        if (AppContext.instance.shouldHideAd()) {
             adContainer?.gone()
             return
         }

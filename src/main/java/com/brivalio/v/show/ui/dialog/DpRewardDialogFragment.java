@@ -87,13 +87,13 @@ public class DpRewardDialogFragment extends BaseAdDialogFragment implements View
             if (listener != null) {
                 listener.onAction(3);
             }
-            Analytics.getInstance().onEvent(AppContext.analyticsEventId, "close_click");
+            Analytics.getInstance().onEvent(AppContext.instance, "close_click");
             dismissDialog(true);
         } else if (id == R.id.allTakeIv) {
             if (listener != null) {
                 listener.onAction(1);
             }
-            Analytics.getInstance().onEvent(AppContext.analyticsEventId, "allreceive_click");
+            Analytics.getInstance().onEvent(AppContext.instance, "allreceive_click");
 
             // false, because action 1 was already reported above.
             dismissDialog(false);
@@ -101,7 +101,7 @@ public class DpRewardDialogFragment extends BaseAdDialogFragment implements View
             if (listener != null) {
                 listener.onAction(2);
             }
-            Analytics.getInstance().onEvent(AppContext.analyticsEventId, "only200_click");
+            Analytics.getInstance().onEvent(AppContext.instance, "only200_click");
 
             dismissDialog(false);
         }

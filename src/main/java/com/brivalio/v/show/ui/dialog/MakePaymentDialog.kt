@@ -215,7 +215,7 @@ class MakePaymentDialog(
 
         val adFly = view.findViewById<FrameLayout>(R.id.adContainerFly)?:return
 
-       if(AppContext.analyticsEventId.shouldHideAd()){
+       if(AppContext.instance.shouldHideAd()){
            adFly.visibility = View.INVISIBLE
            return
        }

@@ -151,7 +151,7 @@ public class Update1DialogFragment extends DialogFragment implements View.OnClic
         // Texts are set in onResume, after showWithInfo has assigned updateInfo; all three values
         // must be non-null or the layout defaults stay.
         if (updateInfo != null && updateInfo.getVersionname() != null && updateInfo.getMessage() != null) {
-            titleText.setText(AppContext.analyticsEventId.getString(R.string.app_name) + "新版" + updateInfo.getVersionname());
+            titleText.setText(AppContext.instance.getString(R.string.app_name) + "新版" + updateInfo.getVersionname());
             messageText.setText("" + updateInfo.getMessage());
         }
     }

@@ -355,7 +355,7 @@ class ClockInFragment : BaseDbFragment<ClockInViewModel, FragmentClockInBinding>
      */
     private fun prepareBannerContainer() {
         // 判断是否显示广告
-        val enable = AppContext.analyticsEventId.isEnabled()
+        val enable = AppContext.instance.isEnabled()
         // The banner is shown only when the flag is off.
         if (enable) return
 

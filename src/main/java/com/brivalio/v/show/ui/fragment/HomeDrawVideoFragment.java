@@ -436,7 +436,7 @@ public class HomeDrawVideoFragment extends BaseDbFragment<HomeDrawVideoViewModel
         if (!dpRewardDialog.isShowing()) {
             setDrawFragmentVisible(false);
             AdCacheManager.getInstance().preload();
-            Analytics.getInstance().onEvent(AppContext.analyticsEventId,"zqhongbao_show");
+            Analytics.getInstance().onEvent(AppContext.instance,"zqhongbao_show");
             dpRewardDialog.showWithReward(getChildFragmentManager(), "首页短视频界面", circleRed);
         }
     }
