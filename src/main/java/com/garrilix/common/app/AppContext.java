@@ -19,7 +19,7 @@ public class AppContext extends Application {
     public static AppContext mApp;
     public static AppContext context;
 
-    /** The app-wide view model (AppKT.kt: appViewModel, getAppContext(), getSharedViewModel()). */
+    /** The app-wide view model (AppKT.kt: appViewModel, getSharedViewModel()). */
     public final AppViewModel viewModel = new AppViewModel();
 
     private boolean adShowing;

@@ -62,8 +62,6 @@ val appViewModel: AppViewModel get() = AppContext.instance.viewModel
 
 fun appViewModel(): AppViewModel = appViewModel
 
-fun getAppContext(): AppViewModel = appViewModel
-
 fun getSharedViewModel(): AppViewModel = appViewModel
 
 class AppKT {

@@ -15,7 +15,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationItemView
 import com.google.android.material.bottomnavigation.BottomNavigationMenuView
 import com.google.android.material.navigation.NavigationBarView
 import com.garrilix.common.app.AppContext
-import com.garrilix.common.app.getAppContext
+import com.garrilix.common.app.appViewModel
 import com.garrilix.common.event.NewerRedEvent
 import com.garrilix.common.helper.TabHelper
 import com.garrilix.mvvm.base.BaseDbActivity
@@ -62,7 +62,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
     override fun createObserver() {
 
         // 与 Fragment 之间的联动（Tab 页切换）
-        getAppContext().tabIndexLiveData.observeInActivity(this) { index ->
+        appViewModel.tabIndexLiveData.observeInActivity(this) { index ->
             mDatabind.viewPager.setCurrentItem(index, false)
             // 处理 BottomNavigationView 图标的切换高亮
             if (index == 0) {
@@ -77,7 +77,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
             }
         }
         // 与 Fragment 之间的联动（更新红色气泡数）
-        getAppContext().badgeCountLiveData.observeInActivity(this) { num ->
+        appViewModel.badgeCountLiveData.observeInActivity(this) { num ->
             // 流程进行中时不显示气泡
             if (isFlowRunning()) {
                 return@observeInActivity
@@ -112,7 +112,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
         // A missing or non-new user, or one who already got the red packet, is sent to tab 4
         // instead of seeing the dialog.
         if ((mAppConfigBean.userData?.isNew ?: 0) == 0 || SpUtils.getBoolean("KEY_NEW_USER_RED", false)) {
-            getAppContext().tabSwitchLiveData.value = 4
+            appViewModel.tabSwitchLiveData.value = 4
             return
         }
         val userData = mAppConfigBean.userData
@@ -268,7 +268,7 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
                 mDatabind.viewPager.setCurrentItem(index, false)
                 mDatabind.bottomNavigation.setBackgroundColor(Color.parseColor("#FFFFFF"))
                 if (item.itemId == R.id.navigation_fifth) {
-                    getAppContext().tabSelectLiveData.value = 1
+                    appViewModel.tabSelectLiveData.value = 1
                 }
                 return true
             }
