@@ -48,7 +48,7 @@ public class UserSettingRecycerView extends RecyclerView {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         setLayoutManager(linearLayoutManager);
-        setAdapter(new IdiomThesaurusRecycerViewAdapter());
+        setAdapter(new SettingAdapter());
     }
 
     /**
@@ -59,22 +59,22 @@ public class UserSettingRecycerView extends RecyclerView {
     }
     OnClickItemAgreement onClickItemAnswer;
     public interface OnClickItemAgreement{
-        void onClickItemPlay(MeFragmentResult.InfoItemList renWuBean);
+        void onClickItemPlay(MeFragmentResult.InfoItemList item);
     }
 
 
 
 
-    ArrayList<MeFragmentResult.InfoItemList> renWuList=new ArrayList<>();
+    ArrayList<MeFragmentResult.InfoItemList> settingItems=new ArrayList<>();
     /**
      * Replaces the whole list and redraws every row. The field is never reassigned, so clear
      * always runs; a null argument throws from addAll after the old rows are gone.
      */
-    public void setSleepDateLists(ArrayList<MeFragmentResult.InfoItemList> list){
-        if (renWuList!=null){
-            renWuList.clear();
+    public void setDataList(ArrayList<MeFragmentResult.InfoItemList> list){
+        if (settingItems!=null){
+            settingItems.clear();
         }
-        renWuList.addAll(list);
+        settingItems.addAll(list);
         Adapter adapter=getAdapter();
         if (adapter!=null){
             adapter.notifyDataSetChanged();
@@ -84,34 +84,34 @@ public class UserSettingRecycerView extends RecyclerView {
     /**
      * 内部适配器
      */
-    class IdiomThesaurusRecycerViewAdapter extends RecyclerView.Adapter<IdiomThesaurusRecycerViewHolder>{
+    class SettingAdapter extends RecyclerView.Adapter<SettingHolder>{
         @NonNull
         @Override
-        public IdiomThesaurusRecycerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public SettingHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view= LayoutInflater.from(getContext()).inflate(R.layout.item_info_layout1,parent,false);
             // Padding is cleared after inflation, so padding set on the item layout root has no
             // effect.
             view.setPadding(0,0,0,0);
-            return new IdiomThesaurusRecycerViewHolder(view);
+            return new SettingHolder(view);
         }
 
         @Override
         public int getItemCount() {
-            return renWuList==null?0:renWuList.size();
+            return settingItems==null?0:settingItems.size();
         }
 
         @Override
-        public void onBindViewHolder(@NonNull IdiomThesaurusRecycerViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        public void onBindViewHolder(@NonNull SettingHolder holder, @SuppressLint("RecyclerView") int position) {
             // Drops positions outside the current list, so a bind after the list shrinks leaves
             // the row unchanged instead of throwing.
-            if (position<0||renWuList==null||position>renWuList.size()-1){
+            if (position<0||settingItems==null||position>settingItems.size()-1){
                 return;
             }
-            holder.oneworldLeftName.setText(renWuList.get(position).getText());
+            holder.oneworldLeftName.setText(settingItems.get(position).getText());
             // The second text view shows on every row but the last; with 3 items, positions 0 and
             // 1 show it and position 2 hides it. Because holders are recycled, both branches must
             // set visibility.
-            if (position==renWuList.size()-1){
+            if (position==settingItems.size()-1){
                 holder.oneworldLeftName2.setVisibility(GONE);
             }else {
                 holder.oneworldLeftName2.setVisibility(VISIBLE);
@@ -123,7 +123,7 @@ public class UserSettingRecycerView extends RecyclerView {
                         // The click reads the list at click time, not bind time. If the list is
                         // replaced after binding, the callback gets the item now at that index, or
                         // throws if the list got shorter.
-                        onClickItemAnswer.onClickItemPlay(renWuList.get(position));
+                        onClickItemAnswer.onClickItemPlay(settingItems.get(position));
                     }
                 }
             });
@@ -134,14 +134,14 @@ public class UserSettingRecycerView extends RecyclerView {
     /**
      * Only the two name views are looked up; the other two fields stay null and must not be used.
      */
-    class IdiomThesaurusRecycerViewHolder extends RecyclerView.ViewHolder{
+    class SettingHolder extends RecyclerView.ViewHolder{
 
         private TextView oneworldLeftYuanbaostr2,oneworldRightProgress;
         private TextView oneworldLeftName,oneworldLeftName2;
 
 
 
-        public IdiomThesaurusRecycerViewHolder(View itemView) {
+        public SettingHolder(View itemView) {
             super(itemView);
             oneworldLeftName = itemView.findViewById(R.id.oneworld_left_name);
             oneworldLeftName2 = itemView.findViewById(R.id.oneworld_left_name2);

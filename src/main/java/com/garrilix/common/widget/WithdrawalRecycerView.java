@@ -48,7 +48,7 @@ public class WithdrawalRecycerView extends RecyclerView {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         setLayoutManager(linearLayoutManager);
-        setAdapter(new IdiomThesaurusRecycerViewAdapter());
+        setAdapter(new WithdrawalAdapter());
     }
 
     /**
@@ -59,21 +59,21 @@ public class WithdrawalRecycerView extends RecyclerView {
     }
     OnClickItemWorld onClickItemAnswer;
     public interface OnClickItemWorld{
-        void onClickItemPlay(WithdrawalBean.Txian_list renWuBean);
+        void onClickItemPlay(WithdrawalBean.Txian_list record);
     }
 
 
 
-    ArrayList<WithdrawalBean.Txian_list> renWuList=new ArrayList<>();
+    ArrayList<WithdrawalBean.Txian_list> records=new ArrayList<>();
     /**
      * Clears and refills the one list the adapter reads, then redraws all rows. The field is never
      * reassigned, so the clear always runs; a null argument throws after the old rows are cleared.
      */
-    public void setSleepDateLists(ArrayList<WithdrawalBean.Txian_list> list){
-        if (renWuList!=null){
-            renWuList.clear();
+    public void setDataList(ArrayList<WithdrawalBean.Txian_list> list){
+        if (records!=null){
+            records.clear();
         }
-        renWuList.addAll(list);
+        records.addAll(list);
         Adapter adapter=getAdapter();
         if (adapter!=null){
             adapter.notifyDataSetChanged();
@@ -83,32 +83,32 @@ public class WithdrawalRecycerView extends RecyclerView {
     /**
      * 内部适配器
      */
-    class IdiomThesaurusRecycerViewAdapter extends RecyclerView.Adapter<IdiomThesaurusRecycerViewHolder>{
+    class WithdrawalAdapter extends RecyclerView.Adapter<WithdrawalHolder>{
         @NonNull
         @Override
-        public IdiomThesaurusRecycerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public WithdrawalHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view= LayoutInflater.from(getContext()).inflate(R.layout.item_withdrawal_layout1,parent,false);
             view.setPadding(0,0,0,0);
-            return new IdiomThesaurusRecycerViewHolder(view);
+            return new WithdrawalHolder(view);
         }
 
         @Override
         public int getItemCount() {
-            return renWuList==null?0:renWuList.size();
+            return records==null?0:records.size();
         }
 
         @Override
-        public void onBindViewHolder(@NonNull IdiomThesaurusRecycerViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        public void onBindViewHolder(@NonNull WithdrawalHolder holder, @SuppressLint("RecyclerView") int position) {
             // Skips binding for any position outside the list, so a late bind after the data
             // shrinks does nothing.
-            if (position<0||renWuList==null||position>renWuList.size()-1){
+            if (position<0||records==null||position>records.size()-1){
                 return;
             }
             // Status, creation time and amount go straight into the three text views, with no
             // formatting applied here.
-            holder.oneworldLeftYuanbaostr.setText(renWuList.get(position).getStatus());
-            holder.oneworldLeftYuanbaostr2.setText(renWuList.get(position).getCreate_time());
-            holder.oneworldLightProgresst2.setText(renWuList.get(position).getMoney());
+            holder.oneworldLeftYuanbaostr.setText(records.get(position).getStatus());
+            holder.oneworldLeftYuanbaostr2.setText(records.get(position).getCreate_time());
+            holder.oneworldLightProgresst2.setText(records.get(position).getMoney());
             // The row gets an empty click listener, so taps are consumed and the listener set
             // through setOnClickItemListener is never called by this adapter.
             holder.itemView.setOnClickListener(new OnClickListener() {
@@ -120,7 +120,7 @@ public class WithdrawalRecycerView extends RecyclerView {
 
     }
 
-    class IdiomThesaurusRecycerViewHolder extends RecyclerView.ViewHolder{
+    class WithdrawalHolder extends RecyclerView.ViewHolder{
 
         /**
          * Only three of these views are found in the constructor; oneworldRightProgress stays
@@ -130,7 +130,7 @@ public class WithdrawalRecycerView extends RecyclerView {
 
 
 
-        public IdiomThesaurusRecycerViewHolder(View itemView) {
+        public WithdrawalHolder(View itemView) {
             super(itemView);
             oneworldLeftYuanbaostr = itemView.findViewById(R.id.oneworld_left_yuanbaostr);
             oneworldLeftYuanbaostr2 = itemView.findViewById(R.id.oneworld_left_yuanbaostr2);//时间

@@ -51,7 +51,7 @@ public class YuanbaoRecycerView extends RecyclerView {
         LinearLayoutManager linearLayoutManager=new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         setLayoutManager(linearLayoutManager);
-        setAdapter(new IdiomThesaurusRecycerViewAdapter());
+        setAdapter(new TaskAdapter());
     }
 
     /**
@@ -72,7 +72,7 @@ public class YuanbaoRecycerView extends RecyclerView {
      * Replaces the task list and redraws all rows. A null argument throws after the old list is
      * cleared.
      */
-    public void setSleepDateLists(ArrayList<TaskListBean.Ren_wu> list){
+    public void setDataList(ArrayList<TaskListBean.Ren_wu> list){
         if (renWuList!=null){
             renWuList.clear();
         }
@@ -86,13 +86,13 @@ public class YuanbaoRecycerView extends RecyclerView {
     /**
      * 内部适配器
      */
-    class IdiomThesaurusRecycerViewAdapter extends RecyclerView.Adapter<IdiomThesaurusRecycerViewHolder>{
+    class TaskAdapter extends RecyclerView.Adapter<TaskHolder>{
         @NonNull
         @Override
-        public IdiomThesaurusRecycerViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        public TaskHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View view= LayoutInflater.from(getContext()).inflate(R.layout.item_yuanbao_layout1,parent,false);
             view.setPadding(0,0,0,0);
-            return new IdiomThesaurusRecycerViewHolder(view);
+            return new TaskHolder(view);
         }
 
         @Override
@@ -101,7 +101,7 @@ public class YuanbaoRecycerView extends RecyclerView {
         }
 
         @Override
-        public void onBindViewHolder(@NonNull IdiomThesaurusRecycerViewHolder holder, @SuppressLint("RecyclerView") int position) {
+        public void onBindViewHolder(@NonNull TaskHolder holder, @SuppressLint("RecyclerView") int position) {
             if (position<0||renWuList==null||position>renWuList.size()-1){
                 return;
             }
@@ -137,13 +137,13 @@ public class YuanbaoRecycerView extends RecyclerView {
 
     }
 
-    class IdiomThesaurusRecycerViewHolder extends RecyclerView.ViewHolder{
+    class TaskHolder extends RecyclerView.ViewHolder{
 
         private TextView oneworldLeftYuanbaostr,oneworldLeftYuanbaostr2,oneworldRightProgress,oneworldRightFinish;
 
 
 
-        public IdiomThesaurusRecycerViewHolder(View itemView) {
+        public TaskHolder(View itemView) {
             super(itemView);
             oneworldLeftYuanbaostr = itemView.findViewById(R.id.oneworld_left_yuanbaostr);//标题
             oneworldRightFinish = itemView.findViewById(R.id.oneworld_right_finish);//完成

@@ -178,7 +178,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
                 }
             }
         }
-        getMDatabind().usersettingRecyclerView.setSleepDateLists(mActionLists);
+        getMDatabind().usersettingRecyclerView.setDataList(mActionLists);
     }
 
     private void handleUpdateInfo(UpdateInfoBean updateInfoBean) {

@@ -80,7 +80,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
                 if (isFragmentDestroy() || integer == null || getMDatabind() == null || integer.getRen_wu() == null)return;
 
                 // The cast assumes getRen_wu returns an ArrayList.
-                getMDatabind().recyclerView.setSleepDateLists((ArrayList<TaskListBean.Ren_wu>) integer.getRen_wu());
+                getMDatabind().recyclerView.setDataList((ArrayList<TaskListBean.Ren_wu>) integer.getRen_wu());
                 AppExecutor.runOnUiDelayed(new UiTask() {
                     @Override
                     public void run() {

@@ -101,7 +101,7 @@ public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
 
         // Replaces the list on every emission, so an absent server list yields an empty list
         // rather than stale rows.
-        getMDatabind().recyclerView.setSleepDateLists(list);
+        getMDatabind().recyclerView.setDataList(list);
     }
 
     ExitAppDialogFragment exitAppDialog;

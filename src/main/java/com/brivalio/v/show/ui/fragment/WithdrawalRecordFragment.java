@@ -63,7 +63,7 @@ public class WithdrawalRecordFragment extends BaseDbFragment<OneDayWorldViewMode
                     if (getMDatabind() != null) {
                         if (withdrawalBean.getTxian_list() != null) {
                             // The cast assumes the bean's list is an ArrayList at runtime.
-                            getMDatabind().withdrawalList.setSleepDateLists((ArrayList<WithdrawalBean.Txian_list>) withdrawalBean.getTxian_list());
+                            getMDatabind().withdrawalList.setDataList((ArrayList<WithdrawalBean.Txian_list>) withdrawalBean.getTxian_list());
                             Log.e("object", withdrawalBean.toString());
                             // Content is revealed only for a non-empty list; an empty one leaves
                             // the tip views as they were.
