@@ -25,10 +25,10 @@ private fun newTabFragments(): MutableList<Fragment> = mutableListOf(
     HomeDrawVideoFragment(), RedEnvelopesFragment(),
     OneDayWorldFragment(), ClockInFragment(),  WithdrawDepositFragment()
 )
-private var getTabFragments: MutableList<Fragment> = newTabFragments()
+private var tabFragments: MutableList<Fragment> = newTabFragments()
 
-fun ViewPager2.initPagerFromTabList(fragment: FragmentActivity):ViewPager2{
-    getTabFragments = newTabFragments()
+fun ViewPager2.initPagerFromTabList(activity: FragmentActivity):ViewPager2{
+    tabFragments = newTabFragments()
     // A null appConfig or any value other than 0 keeps all five pages; only an explicit 0 drops
     // the red-envelope page.
     if (AdSwitchConfig.appConfig?.is_show_qhb_tab==0){
@@ -36,9 +36,9 @@ fun ViewPager2.initPagerFromTabList(fragment: FragmentActivity):ViewPager2{
         run loop@{
             // Leaving the loop right after remove avoids iterating a list just changed, which
             // would throw ConcurrentModificationException.
-            getTabFragments.forEach {
+            tabFragments.forEach {
                 if (it is RedEnvelopesFragment){
-                    getTabFragments.remove(it)
+                    tabFragments.remove(it)
                     return@loop
                 }
             }
@@ -48,10 +48,10 @@ fun ViewPager2.initPagerFromTabList(fragment: FragmentActivity):ViewPager2{
         isUserInputEnabled = false
         // Keeps every page alive off screen, so each tab keeps its state while switching; the
         // limit follows the list after the optional removal, 4 or 5.
-        offscreenPageLimit = getTabFragments.size
-        adapter = object : FragmentStateAdapter(fragment) {
+        offscreenPageLimit = tabFragments.size
+        adapter = object : FragmentStateAdapter(activity) {
             // This pager's own pages, whatever a later pager builds.
-            private val pages = getTabFragments
+            private val pages = tabFragments
             override fun getItemCount(): Int {
                 return pages.size
             }
@@ -70,14 +70,14 @@ fun ViewPager2.initPagerFromTabList(fragment: FragmentActivity):ViewPager2{
 /**
  * Same list the pager uses, so indices match page positions after the removal.
  */
-fun getTabFragments():List<Fragment> = getTabFragments
+fun getTabFragments():List<Fragment> = tabFragments
 
-fun ViewPager2.initThreeTabPager(fragment: FragmentActivity):ViewPager2{
+fun ViewPager2.initThreeTabPager(activity: FragmentActivity):ViewPager2{
     apply {
         isUserInputEnabled = false
         // Equal to the page count, so none of the three tabs is recreated on switch.
         offscreenPageLimit = 3
-        adapter = object : FragmentStateAdapter(fragment) {
+        adapter = object : FragmentStateAdapter(activity) {
             override fun getItemCount(): Int {
                 return 3
             }
@@ -93,12 +93,12 @@ fun ViewPager2.initThreeTabPager(fragment: FragmentActivity):ViewPager2{
     return this
 }
 
-fun ViewPager2.initFindPager(fragment: FragmentActivity):ViewPager2{
+fun ViewPager2.initFindPager(activity: FragmentActivity):ViewPager2{
     apply {
         isUserInputEnabled = false
         // All four tool pages stay resident; position 3 and up map to the user page.
         offscreenPageLimit = 4
-        adapter = object : FragmentStateAdapter(fragment) {
+        adapter = object : FragmentStateAdapter(activity) {
             override fun getItemCount(): Int {
                 return 4
             }
@@ -115,12 +115,12 @@ fun ViewPager2.initFindPager(fragment: FragmentActivity):ViewPager2{
     return this
 }
 
-fun ViewPager2.initAllusionPager(fragment: FragmentActivity):ViewPager2{
+fun ViewPager2.initAllusionPager(activity: FragmentActivity):ViewPager2{
     apply {
         isUserInputEnabled = false
         // Same four-page layout as the find pager, with a different first three pages.
         offscreenPageLimit = 4
-        adapter = object : FragmentStateAdapter(fragment) {
+        adapter = object : FragmentStateAdapter(activity) {
             override fun getItemCount(): Int {
                 return 4
             }
