@@ -299,7 +299,7 @@ public class HomeSplashActivity extends BaseNoDbActivity<HomeSplashViewModel> im
 
     @Override
     public int layoutId() {
-        return com.garrilix.splash.R.layout.home_splash_activity;
+        return R.layout.home_splash_activity;
     }
 
 

@@ -47,9 +47,7 @@ class ToolAllusionFragment :
         mDatabind.viewModel =mViewModel
         // 设置点击事件处理器
         mDatabind.clickHandler=ReloadHandler()
-        val flRoot = mDatabind.flTranslucent
-        val statusHeight = ActivityUtils.getStatusBarHeight(mActivity)
-        StatusBarPaddingHelper.applyPadding(flRoot, statusHeight)
+        StatusBarPaddingHelper.applyPadding(mDatabind.flTranslucent, ActivityUtils.getStatusBarHeight(mActivity))
     }
 
 

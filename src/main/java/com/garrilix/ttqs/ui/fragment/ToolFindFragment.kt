@@ -23,9 +23,7 @@ class ToolFindFragment : BaseDbFragment<ToolFindViewModel, ToolFragmentFindBindi
 
         // 设置透明状态栏并添加顶部 padding
         ActivityUtils.setTransparentStatusBar(mActivity)
-        val flRoot = mDatabind.flTranslucent
-        val statusHeight = ActivityUtils.getStatusBarHeight(mActivity)
-        StatusBarPaddingHelper.applyPadding(flRoot, statusHeight)
+        StatusBarPaddingHelper.applyPadding(mDatabind.flTranslucent, ActivityUtils.getStatusBarHeight(mActivity))
     }
 
 

@@ -6,7 +6,6 @@ import androidx.core.view.isGone
 import androidx.lifecycle.Observer
 import com.garrilix.common.app.appViewModel
 import com.garrilix.common.bean.IdiomItem
-import com.garrilix.common.bean.ToolIdiomAnalysisBean
 import com.garrilix.common.helper.ToastHelper
 import com.garrilix.common.network.Status
 import com.garrilix.common.network.PageViewModel
@@ -39,7 +38,7 @@ class ToolIdiomAnalysisFragment :
 
             // A response without a Result payload is ignored, but the binding callback above has
             // already been updated so the default page can still reflect the status.
-            val result = it?.data as? ToolIdiomAnalysisBean.Result ?: return@Observer
+            val result = it?.data ?: return@Observer
             idiomItem = result.info
             when (it.status) {
                 Status.SUCCESS -> {

@@ -96,7 +96,6 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
                 mDatabind.gpAntonym.isVisible = dayOneInfo?.antonym.isNullOrEmpty().not()
                 // 适配器
                 toolDictionaryIdiomAdapter.setList(dayIdiomResult?.cy_list)
-                toolDictionaryIdiomAdapter.setList(dayIdiomResult?.cy_list)
             }
 
             else -> {
@@ -183,7 +182,7 @@ class ToolXiaoMiMainFragment : BaseDbFragment<ToolDictionaryViewModel, FragmentT
         }
         mDatabind.ivCollect.click {
             val dayOneInfo = dayIdiomResult?.day_one_info ?: return@click
-            mViewModel.requestCollectIdiom(dayOneInfo?.id.toString())
+            mViewModel.requestCollectIdiom(dayOneInfo.id.toString())
         }
     }
 
