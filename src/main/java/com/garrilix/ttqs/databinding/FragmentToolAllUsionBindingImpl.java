@@ -160,11 +160,11 @@ public class FragmentToolAllUsionBindingImpl extends FragmentToolAllUsionBinding
             case 0 :
                 return onChangeIncluded((LayoutOneIdiomXiaomiBinding) object, fieldId);
             case 1 :
-                return onChangeSubtitle((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelExplanation((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 2 :
-                return onChangeViewModel((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelStory((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
             case 3 :
-                return onChangeSummary((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
+                return onChangeViewModelDerivation((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
@@ -179,7 +179,7 @@ public class FragmentToolAllUsionBindingImpl extends FragmentToolAllUsionBinding
         }
         return false;
     }
-    private boolean onChangeSubtitle(androidx.lifecycle.MutableLiveData<java.lang.String> Subtitle, int fieldId) {
+    private boolean onChangeViewModelExplanation(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelExplanation, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -188,7 +188,7 @@ public class FragmentToolAllUsionBindingImpl extends FragmentToolAllUsionBinding
         }
         return false;
     }
-    private boolean onChangeViewModel(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModel, int fieldId) {
+    private boolean onChangeViewModelStory(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelStory, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -197,7 +197,7 @@ public class FragmentToolAllUsionBindingImpl extends FragmentToolAllUsionBinding
         }
         return false;
     }
-    private boolean onChangeSummary(androidx.lifecycle.MutableLiveData<java.lang.String> Summary, int fieldId) {
+    private boolean onChangeViewModelDerivation(androidx.lifecycle.MutableLiveData<java.lang.String> ViewModelDerivation, int fieldId) {
         if (fieldId == BR.ALL) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -231,48 +231,48 @@ public class FragmentToolAllUsionBindingImpl extends FragmentToolAllUsionBinding
             // viewModel, or when its own LiveData fires.
             if ((dirtyFlags & 0x52L) != 0) {
                 // read viewModel != null ? viewModel.getExplanation() : null
-                androidx.lifecycle.LiveData<java.lang.String> viewModelExplanationInt = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelExplanation = null;
                 if (viewModel != null) {
-                    viewModelExplanationInt = viewModel.getExplanation();
+                    viewModelExplanation = viewModel.getExplanation();
                 }
                 // Registering a null source drops the old observer, so a cleared viewModel stops
                 // updates to slot 1.
-                updateLiveDataRegistration(1, viewModelExplanationInt);
+                updateLiveDataRegistration(1, viewModelExplanation);
 
 
-                if (viewModelExplanationInt != null) {
+                if (viewModelExplanation != null) {
                     // read viewModel.getExplanation().getValue()
-                    viewModelExplanationGetValue = viewModelExplanationInt.getValue();
+                    viewModelExplanationGetValue = viewModelExplanation.getValue();
                 }
             }
             // 0x54 adds the story bit 0x4 to the full-rebind and viewModel bits.
             if ((dirtyFlags & 0x54L) != 0) {
                 // read viewModel != null ? viewModel.getStory() : null
-                androidx.lifecycle.LiveData<java.lang.String> viewModelStoryInt = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelStory = null;
                 if (viewModel != null) {
-                    viewModelStoryInt = viewModel.getStory();
+                    viewModelStory = viewModel.getStory();
                 }
-                updateLiveDataRegistration(2, viewModelStoryInt);
+                updateLiveDataRegistration(2, viewModelStory);
 
 
-                if (viewModelStoryInt != null) {
+                if (viewModelStory != null) {
                     // read viewModel.getStory().getValue()
-                    viewModelStoryGetValue = viewModelStoryInt.getValue();
+                    viewModelStoryGetValue = viewModelStory.getValue();
                 }
             }
             // 0x58 adds the derivation bit 0x8.
             if ((dirtyFlags & 0x58L) != 0) {
                 // read viewModel != null ? viewModel.getDerivation() : null
-                androidx.lifecycle.LiveData<java.lang.String> viewModelDerivationInt = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelDerivation = null;
                 if (viewModel != null) {
-                    viewModelDerivationInt = viewModel.getDerivation();
+                    viewModelDerivation = viewModel.getDerivation();
                 }
-                updateLiveDataRegistration(3, viewModelDerivationInt);
+                updateLiveDataRegistration(3, viewModelDerivation);
 
 
-                if (viewModelDerivationInt != null) {
+                if (viewModelDerivation != null) {
                     // read viewModel.getDerivation().getValue()
-                    viewModelDerivationGetValue = viewModelDerivationInt.getValue();
+                    viewModelDerivationGetValue = viewModelDerivation.getValue();
                 }
             }
         }
