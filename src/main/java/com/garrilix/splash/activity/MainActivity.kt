@@ -84,12 +84,12 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
             }
             // Badge goes on the menu child at this index; with the red envelope tab removed the
             // menus have one fewer item, so the same target sits at index 1 instead of 2.
-            val key = if (!isShowQhbTab()) {
+            val badgePosition = if (!isShowQhbTab()) {
                 1
             } else {
                 2
             }
-            showTabBadge(key, num)
+            showTabBadge(badgePosition, num)
         }
         mViewModel.getUpdateInfo().observe(this) { info ->
             if (info!=null&&info.version != SdkInitializer.getVersionCode()) {
@@ -229,10 +229,10 @@ class MainActivity : BaseDbActivity<MainViewModel, ActivityMainBinding>(),Naviga
         // Back is handled on key up and always opens the exit dialog; the activity only finishes
         // after the user confirms.
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            val exitFindDialog = ExitToRetainDialog(this, "确定退出当前APP吗？") {
+            val exitDialog = ExitToRetainDialog(this, "确定退出当前APP吗？") {
                 finish()
             }
-            exitFindDialog.show()
+            exitDialog.show()
             return true
         }
         return super.onKeyUp(keyCode, event)

@@ -47,10 +47,10 @@ class ToolMainActivity : BaseDbActivity<MainViewModel, ActivityToolMainBinding>(
      */
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_UP) {
-            val exitFindDialog = ExitToRetainDialog(this, "确定退出当前APP吗？") {
+            val exitDialog = ExitToRetainDialog(this, "确定退出当前APP吗？") {
                 finish()
             }
-            exitFindDialog.show()
+            exitDialog.show()
             return true
         }
         return super.onKeyUp(keyCode, event)

@@ -75,7 +75,7 @@ class NewUserRedPacketDialog(
             // its start of 5. time is never reset, so reopening this instance continues from the
             // last value.
             countDownTimer = object : CountDownTimer(5000, 1000) {
-                override fun onTick(l: Long) {
+                override fun onTick(millisUntilFinished: Long) {
                     time--
                     downTimeTv?.text = time.toString()
                 }
