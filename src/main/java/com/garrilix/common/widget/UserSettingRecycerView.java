@@ -54,12 +54,12 @@ public class UserSettingRecycerView extends RecyclerView {
     /**
      * 接口回调
      */
-    public void setOnClickItemListener(OnClickItemAgreement listener){
-        this.onClickItemAnswer=listener;
+    public void setOnClickItemListener(OnItemClickListener listener){
+        this.itemClickListener=listener;
     }
-    OnClickItemAgreement onClickItemAnswer;
-    public interface OnClickItemAgreement{
-        void onClickItemPlay(MeFragmentResult.InfoItemList item);
+    OnItemClickListener itemClickListener;
+    public interface OnItemClickListener{
+        void onItemClick(MeFragmentResult.InfoItemList item);
     }
 
 
@@ -119,11 +119,11 @@ public class UserSettingRecycerView extends RecyclerView {
             holder.itemView.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onClickItemAnswer!=null){
+                    if (itemClickListener!=null){
                         // The click reads the list at click time, not bind time. If the list is
                         // replaced after binding, the callback gets the item now at that index, or
                         // throws if the list got shorter.
-                        onClickItemAnswer.onClickItemPlay(settingItems.get(position));
+                        itemClickListener.onItemClick(settingItems.get(position));
                     }
                 }
             });

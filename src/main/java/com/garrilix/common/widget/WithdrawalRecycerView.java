@@ -54,12 +54,12 @@ public class WithdrawalRecycerView extends RecyclerView {
     /**
      * 接口回调
      */
-    public void setOnClickItemListener(OnClickItemWorld listener){
-        this.onClickItemAnswer=listener;
+    public void setOnClickItemListener(OnItemClickListener listener){
+        this.itemClickListener=listener;
     }
-    OnClickItemWorld onClickItemAnswer;
-    public interface OnClickItemWorld{
-        void onClickItemPlay(WithdrawalBean.Txian_list record);
+    OnItemClickListener itemClickListener;
+    public interface OnItemClickListener{
+        void onItemClick(WithdrawalBean.Txian_list record);
     }
 
 

@@ -57,12 +57,12 @@ public class YuanbaoRecycerView extends RecyclerView {
     /**
      * 接口回调
      */
-    public void setOnClickItemListener(OnClickItemWorld listener){
-        this.onClickItemAnswer=listener;
+    public void setOnClickItemListener(OnItemClickListener listener){
+        this.itemClickListener=listener;
     }
-    OnClickItemWorld onClickItemAnswer;
-    public interface OnClickItemWorld{
-        void onClickItemPlay(TaskListBean.Ren_wu renWuBean);
+    OnItemClickListener itemClickListener;
+    public interface OnItemClickListener{
+        void onItemClick(TaskListBean.Ren_wu renWuBean);
     }
 
 
@@ -128,8 +128,8 @@ public class YuanbaoRecycerView extends RecyclerView {
             holder.oneworldRightFinish.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (onClickItemAnswer!=null){
-                        onClickItemAnswer.onClickItemPlay(renWuList.get(position));
+                    if (itemClickListener!=null){
+                        itemClickListener.onItemClick(renWuList.get(position));
                     }
                 }
             });

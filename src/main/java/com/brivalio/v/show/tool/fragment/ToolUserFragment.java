@@ -38,7 +38,7 @@ import unnamed.UpdateDialog;
 /**
  * 我的
  */
-public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolUserBinding> implements UserSettingRecycerView.OnClickItemAgreement {
+public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolUserBinding> implements UserSettingRecycerView.OnItemClickListener {
     String feedbackUrl;
     private Activity     hostActivity;
 
@@ -61,7 +61,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUseModel, FragmentToolU
     }
 
     @Override
-    public void onClickItemPlay(MeFragmentResult.InfoItemList meActionBean) {
+    public void onItemClick(MeFragmentResult.InfoItemList meActionBean) {
         if (null != meActionBean) {
             if (TextUtils.equals("关于我们",meActionBean.getText())) {
                 openAboutUs();

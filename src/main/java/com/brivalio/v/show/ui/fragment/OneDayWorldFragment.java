@@ -49,7 +49,7 @@ import unnamed.UiTask;
  * Daily task page: task list, coin and yuanbao balances, the yuanbao chest progress and the red
  * packet reward flow.
  */
-public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, FragmentOneworldBinding> implements YuanbaoRecycerView.OnClickItemWorld {
+public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, FragmentOneworldBinding> implements YuanbaoRecycerView.OnItemClickListener {
 
     private Activity activity;
     /**
@@ -427,7 +427,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
      * 点击任务
      */
     @Override
-    public void onClickItemPlay(TaskListBean.Ren_wu renWu) {
+    public void onItemClick(TaskListBean.Ren_wu renWu) {
         // Status 0 sends the user to tab 0, status 1 starts a claim, any other status is treated
         // as already claimed.
         if (renWu.getStatus() == 0) {

@@ -38,7 +38,7 @@ import unnamed.UpdateDialog;
  * 我的
  *
  */
-public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, FragmentUsersettingBinding> implements UserSettingRecycerView.OnClickItemAgreement {
+public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, FragmentUsersettingBinding> implements UserSettingRecycerView.OnItemClickListener {
     private Activity activity;
 
 
@@ -216,7 +216,7 @@ public class UserSettingFragment extends BaseDbFragment<UserMeSettingModel, Frag
     }
 
     @Override
-    public void onClickItemPlay(MeFragmentResult.InfoItemList infoItemList) {
+    public void onItemClick(MeFragmentResult.InfoItemList infoItemList) {
         if (infoItemList != null) {
             // Withdrawal records open natively; every other item opens as a web page titled with
             // its text.

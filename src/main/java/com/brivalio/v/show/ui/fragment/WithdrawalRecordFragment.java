@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RouterNavigator;
 import unnamed.SpUtils;
 
-public class WithdrawalRecordFragment extends BaseDbFragment<OneDayWorldViewModel, FragmentWithdrawalRecordBinding> implements WithdrawalRecycerView.OnClickItemWorld {
+public class WithdrawalRecordFragment extends BaseDbFragment<OneDayWorldViewModel, FragmentWithdrawalRecordBinding> implements WithdrawalRecycerView.OnItemClickListener {
 
     private Activity activity;
 
@@ -128,6 +128,6 @@ public class WithdrawalRecordFragment extends BaseDbFragment<OneDayWorldViewMode
      * Rows have no click action on this screen.
      */
     @Override
-    public void onClickItemPlay(WithdrawalBean.Txian_list list) {
+    public void onItemClick(WithdrawalBean.Txian_list list) {
     }
 }
