@@ -38,7 +38,7 @@ import unnamed.UpdateDialog;
 /**
  * 我的
  */
-public class ToolUserFragment extends BaseDbFragment<ToolUserModel, FragmentToolUserBinding> implements UserSettingRecycerView.OnClickItemAgreement {
+public class ToolUserFragment extends BaseDbFragment<ToolUserModel, FragmentToolUserBinding> implements UserSettingRecycerView.OnItemClickListener {
     String feedbackUrl;
     private Activity     hostActivity;
 
@@ -61,7 +61,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUserModel, FragmentTool
     }
 
     @Override
-    public void onClickItemPlay(MeFragmentResult.InfoItemList meActionBean) {
+    public void onItemClick(MeFragmentResult.InfoItemList meActionBean) {
         if (null != meActionBean) {
             if (TextUtils.equals("关于我们",meActionBean.getText())) {
                 openAboutUs();
@@ -161,7 +161,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUserModel, FragmentTool
 
         ArrayList<MeFragmentResult.InfoItemList> mActionLists = new ArrayList<>();
         if(result.getUser() != null){
-           Glide.with(AppContext.analyticsEventId.getApplicationContext()).load(result.getUser().getPic()).into(getMDatabind().ivAvatar);
+           Glide.with(AppContext.instance.getApplicationContext()).load(result.getUser().getPic()).into(getMDatabind().ivAvatar);
         }
         if (result.getList() != null) {
             for (MeFragmentResult.InfoItemList item : result.getList()) {
@@ -178,7 +178,7 @@ public class ToolUserFragment extends BaseDbFragment<ToolUserModel, FragmentTool
                 }
             }
         }
-        getMDatabind().usersettingRecyclerView.setSleepDateLists(mActionLists);
+        getMDatabind().usersettingRecyclerView.setDataList(mActionLists);
     }
 
     private void handleUpdateInfo(UpdateInfoBean updateInfoBean) {

@@ -49,7 +49,7 @@ import unnamed.UiTask;
  * Daily task page: task list, coin and yuanbao balances, the yuanbao chest progress and the red
  * packet reward flow.
  */
-public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, FragmentOneworldBinding> implements YuanbaoRecycerView.OnClickItemWorld {
+public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, FragmentOneworldBinding> implements YuanbaoRecycerView.OnItemClickListener {
 
     private Activity activity;
     /**
@@ -80,7 +80,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
                 if (isFragmentDestroy() || taskList == null || getMDatabind() == null || taskList.getRen_wu() == null)return;
 
                 // The cast assumes getRen_wu returns an ArrayList.
-                getMDatabind().recyclerView.setSleepDateLists((ArrayList<TaskListBean.Ren_wu>) taskList.getRen_wu());
+                getMDatabind().recyclerView.setDataList((ArrayList<TaskListBean.Ren_wu>) taskList.getRen_wu());
                 AppExecutor.runOnUiDelayed(new UiTask() {
                     @Override
                     public void run() {
@@ -426,7 +426,7 @@ public class OneDayWorldFragment extends BaseDbFragment<OneDayWorldViewModel, Fr
      * 点击任务
      */
     @Override
-    public void onClickItemPlay(TaskListBean.Ren_wu renWu) {
+    public void onItemClick(TaskListBean.Ren_wu renWu) {
         // Status 0 sends the user to tab 0, status 1 starts a claim, any other status is treated
         // as already claimed.
         if (renWu.getStatus() == 0) {

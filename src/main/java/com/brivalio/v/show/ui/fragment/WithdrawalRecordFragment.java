@@ -22,7 +22,7 @@ import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RouterNavigator;
 import unnamed.SpUtils;
 
-public class WithdrawalRecordFragment extends BaseDbFragment<OneDayWorldViewModel, FragmentWithdrawalRecordBinding> implements WithdrawalRecycerView.OnClickItemWorld {
+public class WithdrawalRecordFragment extends BaseDbFragment<OneDayWorldViewModel, FragmentWithdrawalRecordBinding> implements WithdrawalRecycerView.OnItemClickListener {
 
     private Activity activity;
 
@@ -63,7 +63,7 @@ public class WithdrawalRecordFragment extends BaseDbFragment<OneDayWorldViewMode
                     if (getMDatabind() != null) {
                         if (withdrawalBean.getTxian_list() != null) {
                             // The cast assumes the bean's list is an ArrayList at runtime.
-                            getMDatabind().withdrawalList.setSleepDateLists((ArrayList<WithdrawalBean.Txian_list>) withdrawalBean.getTxian_list());
+                            getMDatabind().withdrawalList.setDataList((ArrayList<WithdrawalBean.Txian_list>) withdrawalBean.getTxian_list());
                             Log.e("object", withdrawalBean.toString());
                             // Content is revealed only for a non-empty list; an empty one leaves
                             // the tip views as they were.
@@ -128,6 +128,6 @@ public class WithdrawalRecordFragment extends BaseDbFragment<OneDayWorldViewMode
      * Rows have no click action on this screen.
      */
     @Override
-    public void onClickItemPlay(WithdrawalBean.Txian_list list) {
+    public void onItemClick(WithdrawalBean.Txian_list list) {
     }
 }
