@@ -75,8 +75,8 @@ public class RequestManager {
             @Override public void onResponse(Call<QdResponse> call, Response<QdResponse> response) {
                 // A null listener means this call's entry was already removed, so nothing is
                 // delivered.
-                RequestCallback readyListenr = removePending(call);
-                if (readyListenr == null) {
+                RequestCallback responseListener = removePending(call);
+                if (responseListener == null) {
                     return;
                 }
                 // Only a 2xx reply with a parsed body reaches the server-level success check. A
@@ -87,12 +87,12 @@ public class RequestManager {
                         // The payload passed on is getResult() when it is non-null, otherwise
                         // getData(). Callers get whichever field the endpoint filled, and may
                         // still get null if both are empty.
-                        readyListenr.onSuccess(qyResponse.getResult()==null?qyResponse.getData():qyResponse.getResult(), qyResponse.getStatus(), qyResponse.getMsg());
+                        responseListener.onSuccess(qyResponse.getResult()==null?qyResponse.getData():qyResponse.getResult(), qyResponse.getStatus(), qyResponse.getMsg());
                     } else {
                         // The server answered but flagged failure. The message is getMsg() when
                         // non-empty, else getResult().toString(), else "". For example, msg "" and
                         // result 42 give "42".
-                        readyListenr.onResult(true, qyResponse.getStatus(), !TextUtils.isEmpty(qyResponse.getMsg())?qyResponse.getMsg():(qyResponse.getResult()!=null?qyResponse.getResult().toString():""));
+                        responseListener.onResult(true, qyResponse.getStatus(), !TextUtils.isEmpty(qyResponse.getMsg())?qyResponse.getMsg():(qyResponse.getResult()!=null?qyResponse.getResult().toString():""));
                     }
                     // This return keeps a handled body from also hitting the HTTP-error path
                     // below.
@@ -100,7 +100,7 @@ public class RequestManager {
                 }
                 // Non-2xx replies, or 2xx replies without a body, pass the HTTP code and reason
                 // phrase with responded=false.
-                readyListenr.onResult(false, response.code(), response.message());
+                responseListener.onResult(false, response.code(), response.message());
             }
         });
     }
