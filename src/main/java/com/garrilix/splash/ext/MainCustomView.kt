@@ -25,7 +25,7 @@ private fun newTabFragments(): MutableList<Fragment> = mutableListOf(
     HomeDrawVideoFragment(), RedEnvelopesFragment(),
     OneDayWorldFragment(), ClockInFragment(),  WithdrawDepositFragment()
 )
-private var tabFragments: MutableList<Fragment> = newTabFragments()
+private var tabFragments: MutableList<Fragment> = mutableListOf()
 
 fun ViewPager2.initPagerFromTabList(activity: FragmentActivity):ViewPager2{
     tabFragments = newTabFragments()
